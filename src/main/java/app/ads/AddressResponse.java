@@ -1,0 +1,107 @@
+package app.ads;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+
+import unnamed.JsonArray;
+import unnamed.JsonObject;
+
+public class AddressResponse implements Serializable {
+
+	private String result = null;
+	private List<String> addresses = new ArrayList<String>();
+	private String message = null;
+
+	public AddressResponse() {
+	}
+
+	/**
+	 * Stores the given list itself, so later changes by the caller show up here.
+	 */
+	public AddressResponse(String result, String message,
+	                       ArrayList<String> addresses) {
+		this.result = result;
+		this.addresses = addresses;
+		this.message = message;
+	}
+
+	/**
+	 * JSON key "ret" maps to result and "said" to message. A missing key leaves null, or an empty
+	 * list for addresses.
+	 */
+	public static AddressResponse fromJson(JsonObject object) {
+		AddressResponse result = new AddressResponse();
+		try {
+			result.result = object.getString("ret");
+		}
+		catch (JSONException ignore) {
+		}
+		try {
+			result.message = object.getString("said");
+		}
+		catch (JSONException ignore) {
+		}
+		try {
+			JsonArray countriesJson = object.getJsonArray("addresses");
+			// Reads until isNull is true for an index. A JSONException instead ends the read,
+			// keeping the addresses already added.
+			for (int i = 0; !countriesJson.isNull(i); i++) {
+				result.addresses.add(countriesJson.getString(i));
+			}
+		}
+		catch (JSONException ignore) {
+		}
+		return result;
+	}
+
+	/**
+	 * Null in gives null out. Writes the same keys fromJson reads, so a round trip keeps all three
+	 * fields.
+	 */
+	public static JsonObject toJson(AddressResponse response) {
+		if (response == null) {
+			return null;
+		}
+		JsonObject result = new JsonObject();
+		try {
+			result.put("ret", response.getResult());
+		}
+		catch (JSONException e1) {
+			e1.printStackTrace();
+		}
+		try {
+			result.put("said", response.getMessage());
+		}
+		catch (JSONException e1) {
+			e1.printStackTrace();
+		}
+
+		JsonArray addresses = new JsonArray();
+		for (String address : response.getAddresses()) {
+			addresses.put(address);
+		}
+		try {
+			result.put("addresses", addresses);
+		}
+		catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return result;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public String getResult() {
+		return result;
+	}
+
+	public List<String> getAddresses() {
+		return addresses;
+	}
+}

@@ -1,0 +1,7 @@
+package app.common
+
+/**
+ * Declares no members, so it holds no constants to read.
+ */
+public object AdConstants {
+}

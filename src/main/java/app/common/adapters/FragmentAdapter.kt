@@ -1,0 +1,39 @@
+package app.common.adapters
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.n
+
+/**
+ * Adapter which initializes Fragments per FragmentPayload object
+ */
+public abstract class FragmentAdapter protected constructor() : n(null, 0) {
+    
+    private lateinit var payloads: List<FragmentPayload>
+    
+    override fun getCount(): Int {
+        return payloads.size
+    }
+    
+    override fun getItem(
+        position: Int,
+    ): Fragment {
+        val payload = payloads[position]
+        return createFragment(payload)
+    }
+    
+    override fun getPageTitle(
+        position: Int,
+    ): CharSequence {
+        // A null pageName shows as an empty tab title.
+        return payloads[position].pageName ?: ""
+    }
+    
+    /**
+     * Subclasses override this per pageType; the default throws for every payload, so an unmatched
+     * payload fails in getItem.
+     */
+    public open fun createFragment(
+        fragmentPayload: FragmentPayload,
+    ): Fragment = throw IllegalArgumentException(" Unhandled Payload $fragmentPayload")
+    
+}

@@ -1,0 +1,19 @@
+package com.gallalin.networksdk
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import unnamed.LoginLayouts
+
+/**
+ * Only shows the DUMMY_LOGIN layout and keeps no state of its own.
+ */
+class DummyLoginActivity : AppCompatActivity() {
+
+    companion object {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(LoginLayouts.DUMMY_LOGIN)
+    }
+}

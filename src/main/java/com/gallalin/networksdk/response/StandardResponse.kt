@@ -1,0 +1,13 @@
+package com.gallalin.networksdk.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Response envelope whose payload type is supplied by the caller when decoding.
+ */
+@Serializable
+data class StandardResponse<T>(
+  val statusCode: Int,
+  val message: String,
+  val payload: T,
+)

@@ -1,0 +1,4 @@
+package com.zalnobex.core.pojo.response.ResponseBody;
+
+public class MessageDeletedResponse {
+}

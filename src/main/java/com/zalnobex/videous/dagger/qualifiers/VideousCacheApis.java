@@ -1,0 +1,10 @@
+package com.zalnobex.videous.dagger.qualifiers;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifier that separates this API binding from the one marked VideousApis.
+ */
+@Qualifier
+public @interface VideousCacheApis {
+}

@@ -1,0 +1,7 @@
+package com.zalnobex.videous.fragments.reusable.conversation.premium;
+
+import dagger.Module;
+
+@Module
+public abstract class PrimeConversationModule {
+}

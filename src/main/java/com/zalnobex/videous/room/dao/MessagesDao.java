@@ -1,0 +1,11 @@
+package com.zalnobex.videous.room.dao;
+
+import android.arch.persistence.room.Dao;
+
+/**
+ * Declares no queries. Room still generates MessagesDao_Impl for it.
+ */
+@Dao
+public interface MessagesDao {
+
+}

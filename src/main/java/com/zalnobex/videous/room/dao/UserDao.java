@@ -1,0 +1,12 @@
+package com.zalnobex.videous.room.dao;
+
+import android.arch.persistence.room.Dao;
+
+/**
+ * Declares no queries. Room still generates UserDao_Impl for it.
+ */
+@Dao
+public interface UserDao {
+
+
+}

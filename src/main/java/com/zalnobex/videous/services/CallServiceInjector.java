@@ -1,0 +1,14 @@
+package com.zalnobex.videous.services;
+
+import unnamed.VideousRepository;
+
+/**
+ * Writes the package-private field directly, so it must stay non-private.
+ */
+public final class CallServiceInjector
+{
+    public static void injectCallController(CallService service, VideousRepository instance)
+    {
+        service.callController = instance;
+    }
+}

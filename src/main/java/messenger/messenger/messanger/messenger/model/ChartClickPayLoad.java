@@ -1,0 +1,25 @@
+package messenger.messenger.messanger.messenger.model;
+
+import java.io.Serializable;
+
+/**
+ * Flags whether the duration charts were clicked.
+ */
+public class ChartClickPayLoad implements Serializable {
+    public boolean isDurationCharts;
+
+    /**
+     * The argument is stored unchanged as isDurationCharts.
+     */
+    public ChartClickPayLoad(boolean isLaunchesChart) {
+        this.isDurationCharts = isLaunchesChart;
+    }
+
+    public boolean isDurationCharts() {
+        return isDurationCharts;
+    }
+
+    public void setDurationCharts(boolean durationCharts) {
+        isDurationCharts = durationCharts;
+    }
+}

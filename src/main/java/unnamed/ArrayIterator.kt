@@ -1,0 +1,19 @@
+package unnamed
+
+private class ArrayIterator<T>(private val array: Array<T>) : Iterator<T> {
+    private var index = 0
+
+    override fun hasNext(): Boolean {
+        return index < array.size
+    }
+
+    override fun next(): T {
+        try {
+            return array[index++]
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            // Undo the increment so a failed next() leaves the index at the array size.
+            index--
+            throw NoSuchElementException(e.message)
+        }
+    }
+}

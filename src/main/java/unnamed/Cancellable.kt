@@ -1,0 +1,10 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+/**
+ * A [Job] that exposes the [CancellationException] describing its cancellation.
+ */
+public interface Cancellable : Job {
+    public fun getCancellationCause(): CancellationException
+}

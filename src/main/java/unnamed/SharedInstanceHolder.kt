@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A singleton object that declares no members.
+ */
+object SharedInstanceHolder

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one State; the reference is fixed at construction.
+ */
+internal class StateHolder(val state: State)

@@ -1,0 +1,251 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+
+import com.zalnobex.core.utility.RuntimeTypeAdapterFactory;
+import com.zalnobex.videous.networking.VideousAPIs;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class ViewTags {
+    private Context context;
+    private AppInterceptor appInterceptor;
+    private ApiClient retrofit;
+    private OkHttpClient okHttpClient;
+    private Cache httpCache;
+    private Gson gson;
+    private JsonConverterFactory converterFactory;
+
+    public static String BASE_URL = AppConstants.API_BASE_URL;
+
+    public ViewTags(Context context, AppInterceptor appInterceptor) {
+        this.context = context;
+        this.appInterceptor = appInterceptor;
+    }
+
+    private Interceptor createGzipInterceptor() {
+        return new Interceptor() {
+            // Buffers the body so that its content length is known up front.
+            private RequestBody gzip(final RequestBody body) throws IOException {
+                final SinkBuffer buffer = new SinkBuffer();
+                body.writeTo(buffer);
+                return new RequestBody() {
+                    @Override
+                    public MediaType contentType() {
+                        return body.contentType();
+                    }
+
+                    @Override
+                    public long contentLength() {
+                        return buffer.size();
+                    }
+
+                    @Override
+                    public void writeTo(OutputSink sink) throws IOException {
+                        sink.write(buffer.snapshot());
+                    }
+                };
+            }
+
+            private RequestBody streamingGzip(final RequestBody body) {
+                return new RequestBody() {
+                    @Override
+                    public long contentLength() {
+                        return -1; // unknown length
+                    }
+
+                    @Override
+                    public MediaType contentType() {
+                        return body.contentType();
+                    }
+
+                    @Override
+                    public void writeTo(OutputSink sink) throws IOException {
+                        OutputSink gzipBufferedSink = SinkFactory.buffer(new GzipSink(sink));
+                        body.writeTo(gzipBufferedSink);
+                        gzipBufferedSink.close();
+                    }
+                };
+            }
+
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request originalRequest = chain.request();
+                if (originalRequest.body() != null && originalRequest.header("Content-Encoding") == null) {
+                    // gzip the body, then buffer it to get a content length
+                    Request compressedRequest = originalRequest.newBuilder()
+                            .header("Content-Encoding", "gzip")
+                            .method(originalRequest.method(), gzip(streamingGzip(originalRequest.body())))
+                            .build();
+                    return chain.proceed(compressedRequest);
+                } else {
+                    return chain.proceed(originalRequest); // no body, or the body is already encoded
+                }
+            }
+
+        };
+    }
+
+    private boolean isNetworkAvailable() {
+        boolean isOnline = false;
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (connectivityManager == null) {
+                return false;
+            }
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            isOnline = (activeNetworkInfo != null) && activeNetworkInfo.isConnectedOrConnecting();
+        } catch (Exception e) {
+            // Do NOTHING.
+        }
+
+        return isOnline;
+    }
+
+    private Response onlineCacheInterceptor(Interceptor.Chain chain) throws IOException {
+        Response originalResponse = chain.proceed(chain.request());
+        int maxAgeInSec = 0;
+        CacheControl cacheControl;
+        if (isNetworkAvailable()) {
+            cacheControl = new CacheControl.Builder().maxAge(maxAgeInSec, TimeUnit.SECONDS).build();
+        } else {
+            int maxStaleInDays = 7;
+            cacheControl = new CacheControl.Builder()
+                    .maxStale(maxStaleInDays, TimeUnit.DAYS)
+                    .build();
+        }
+        return originalResponse.newBuilder()
+                .removeHeader("Pragma").removeHeader("Cache-Control").header("Cache-Control", cacheControl.toString())
+                .build();
+    }
+
+    private Response offlineCacheInterceptor(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        if (!isNetworkAvailable()) {
+            int maxStaleInDays = 7;
+            CacheControl cacheControl = new CacheControl.Builder()
+                    .maxStale(maxStaleInDays, TimeUnit.DAYS)
+                    .build();
+            request = request.newBuilder().removeHeader("Pragma").removeHeader("Cache-Control").cacheControl(cacheControl).build();
+        }
+        return chain.proceed(request);
+    }
+
+    private static Response versionHeaderInterceptor(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        Request requestWithCustomVersionHeader = originalRequest.newBuilder()
+                .addHeader("version", "android 3.5.2")
+                .build();
+        return chain.proceed(requestWithCustomVersionHeader);
+    }
+
+    private Cache createCache() {
+        if (httpCache == null) {
+            try {
+                httpCache = new Cache(new File(context.getCacheDir(), "http-cache"),
+                        10 * 1024 * 1024); // 10 MB
+            } catch (Exception e) {
+                Log.e("CoreRetrofitManager", "Could not create Cache!");
+            }
+        }
+
+        return httpCache;
+    }
+
+    private Interceptor networkInterceptor() {
+        return chain -> onlineCacheInterceptor(chain);
+    }
+
+    private Interceptor cacheInterceptor() {
+        return chain -> offlineCacheInterceptor(chain);
+    }
+
+    private Interceptor getAppInterceptor() {
+        return appInterceptor;
+    }
+
+    private JsonConverterFactory createConverterFactory() {
+        if (converterFactory == null) {
+            converterFactory = JsonConverterFactory.create(getGson());
+        }
+        return converterFactory;
+    }
+
+    private Interceptor requestTagInterceptor() {
+        return new Interceptor() {
+            private String tag;
+
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                tag = "videous-network-call-" + Utilities.randomAlphanumeric(4);
+                Request request = chain.request();
+                Response response = chain.proceed(request);
+                String responseStr = response.body().string();
+                return response.newBuilder()
+                        .body(ResponseBody.create(response.body().contentType(), responseStr))
+                        .build();
+            }
+        };
+    }
+
+    private Interceptor versionInterceptor() {
+        return chain -> versionHeaderInterceptor(chain);
+    }
+
+    public synchronized VideousAPIs getApi() {
+        if (retrofit == null) {
+            retrofit = new ApiClient.Builder()
+                    .baseUrl(BASE_URL)
+                    .addConverterFactory(createConverterFactory())
+                    .addCallAdapterFactory(CallAdapterFactory.create())
+                    .client(getHttpClient())
+                    .build();
+        }
+        return retrofit.create(VideousAPIs.class);
+    }
+
+    public synchronized OkHttpClient getHttpClient() {
+        if (okHttpClient == null) {
+            okHttpClient = new OkHttpClient.Builder()
+                    .addInterceptor(createGzipInterceptor())
+                    .addInterceptor(cacheInterceptor())
+                    .addInterceptor(getAppInterceptor())
+                    .addInterceptor(versionInterceptor())
+                    .addInterceptor(requestTagInterceptor())
+                    .addNetworkInterceptor(networkInterceptor())
+                    .cache(createCache())
+                    .build();
+        }
+
+        return okHttpClient;
+    }
+
+    public Gson getGson() {
+        if (gson == null) {
+            RuntimeTypeAdapterFactory runtimeTypeAdapterFactory = RuntimeTypeAdapterFactory
+                    .of(TypedPayload.class, "type")
+                    .registerSubtype(PrimaryPayload.class, String.valueOf(0))
+                    .registerSubtype(SecondaryPayload.class, String.valueOf(1));
+            gson = new GsonBuilder().registerTypeAdapterFactory(runtimeTypeAdapterFactory).create();
+        }
+        return gson;
+    }
+
+}
