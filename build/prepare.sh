@@ -1,0 +1,54 @@
+#!/bin/bash
+# Run by Maven (generate-sources). Unpacks the AARs that maven-dependency-plugin copied into
+# target/aars and puts their classes into target/classes, which is on every class path of the build
+# (Maven puts no AAR on a class path), and runs Debian's aapt over src/main/res and the AARs' res/: it writes R for the manifest package,
+# for the other R packages that the sources import and for each AAR's package, the resource apk that
+# Robolectric loads, and Robolectric's test_config.properties.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+APP_PACKAGES="com.zalnobex.core:com.shorts.news:com.calldorado.android:messenger.messenger.messanger.messenger"
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+
+stamp=$T/classes/.aar-stamp
+if [ ! -f $stamp ] || [ -n "$(find $T/aars -newer $stamp -name '*.aar' | head -1)" ]; then
+  rm -rf $T/aar
+  mkdir -p $T/aar $T/classes
+  for f in $T/aars/*.aar; do
+    d=$T/aar/$(basename "$f" .aar)
+    mkdir -p "$d" && unzip -q -o "$f" -d "$d"
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      if [ -f "$j" ]; then unzip -q -o "$j" -d $T/classes -x 'META-INF/*' || [ $? = 11 ]; fi
+    done
+  done
+  touch $stamp
+fi
+
+# AndroidX 1.0.0 AARs whose resources are their support-library twins' (28.0.0, constraint 1.1.3) under
+# the same names: aapt refuses the second definition of each enum attribute, so only their R package is made.
+TWINS=" appcompat-1.0.0 cardview-1.0.0 constraintlayout-1.1.3 coordinatorlayout-1.0.0 core-1.0.0 material-1.0.0 recyclerview-1.0.0 transition-1.0.0 "
+res=(-S src/main/res)
+packages=$APP_PACKAGES
+for d in $T/aar/*/; do
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    [[ "$TWINS" == *" $(basename "$d") "* ]] || res+=(-S "$d/res")
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    packages="$packages:$p"
+  fi
+done
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+
+rm -rf $T/generated-sources/r
+mkdir -p $T/generated-sources/r $T/test-classes/com/android/tools
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
+  -I $FRAMEWORK --extra-packages "$packages" \
+  -J $T/generated-sources/r -F $T/resources.apk
+
+cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/src/main/assets
+android_resource_apk=$PWD/$T/resources.apk
+android_custom_package=messenger.messenger.videocall.messenger
+EOF
