@@ -1,0 +1,21 @@
+/* Stand-in for the Google Mobile Ads SDK (play-services-ads), which the registry serves in no version
+ * with both the old and the new API that the app calls. No ad can be had here: every load fails. */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

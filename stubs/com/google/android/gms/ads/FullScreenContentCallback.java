@@ -1,0 +1,17 @@
+/* Stand-in for the Google Mobile Ads SDK (play-services-ads), which the registry serves in no version
+ * with both the old and the new API that the app calls. No ad can be had here: every load fails. */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

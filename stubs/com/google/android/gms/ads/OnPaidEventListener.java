@@ -1,0 +1,7 @@
+/* Stand-in for the Google Mobile Ads SDK (play-services-ads), which the registry serves in no version
+ * with both the old and the new API that the app calls. No ad can be had here: every load fails. */
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue adValue);
+}

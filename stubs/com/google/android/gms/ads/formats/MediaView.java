@@ -1,0 +1,14 @@
+/* Stand-in for the Google Mobile Ads SDK (play-services-ads), which the registry serves in no version
+ * with both the old and the new API that the app calls. No ad can be had here: every load fails. */
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** A blank placeholder. */
+public class MediaView extends FrameLayout {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
