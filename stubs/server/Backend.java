@@ -52,7 +52,7 @@ final class Backend {
     static final class User {
         String id, username, name, credential, registrar, uid, phone, email, about, location, fcm,
                 profilePic, language, advertiserId;
-        int gender = -1, userType, gummyBears;
+        int gender = -1, userType, gummyBears, usernameChanges;
         long birthday, vip, availableAt;
         int score;
         boolean mobileVerified;
@@ -222,9 +222,16 @@ final class Backend {
     /** Applies the fields that are sent and tells which of them changed. */
     synchronized ObjectNode updateProfile(User me, JsonNode body) throws ApiError {
         String username = text(body, "username");
-        if (username != null && !username.equalsIgnoreCase(me.username))
+        boolean rename = username != null && !username.equalsIgnoreCase(me.username);
+        if (rename) {
             for (User u : users.values())
                 if (u.username.equalsIgnoreCase(username)) throw new ApiError(USER_EXISTS, "Username already taken");
+            // A new username takes VIP or a paid change
+            if (me.vip < System.currentTimeMillis() && me.usernameChanges-- <= 0) {
+                me.usernameChanges = 0;
+                throw new ApiError(PRIVATE_CONTENT, "Make a payment to change Username");
+            }
+        }
         ObjectNode out = JSON.createObjectNode();
         out.put("name_changed", changed(body, "name", me.name));
         out.put("fcm_changed", changed(body, "fcm", me.fcm));
@@ -562,21 +569,12 @@ final class Backend {
 
     // ---- gems, VIP and purchases
 
-    /** Products: gem packs and VIP are bought with money, a region with gems. */
-    synchronized ArrayNode catalogue() {
-        ArrayNode out = JSON.createArrayNode();
-        for (int gems : new int[]{500, 1200, 2500, 6500, 14000, 33000})
-            out.addObject().put("product_id", "gems_" + gems).put("gems", gems);
-        out.addObject().put("product_id", "vip_managed").put("vip_days", VIP_MILLIS / (24 * 3600 * 1000));
-        out.addObject().put("product_id", "region").put("price_gems", REGION_PRICE);
-        return out;
-    }
-
     /** Only a test's own call records a purchase (the store stand-in answers unpaid). */
     synchronized void recordPurchase(String purchaseToken, String productId) {
         purchases.put(purchaseToken, productId);
     }
 
+    /** Gem packs (gems_<count>), VIP (vip_managed) and a username change are bought with money. */
     synchronized String spendMoney(User me, JsonNode body) throws ApiError {
         String product = text(body, "product_id");
         String token = text(body, "purchase_token");
@@ -585,13 +583,16 @@ final class Backend {
         purchases.remove(token);
         if (product.equals("vip_managed")) me.vip = Math.max(me.vip, System.currentTimeMillis()) + VIP_MILLIS;
         else if (product.startsWith("gems_")) me.gummyBears += parseInt(product.substring(5), 0);
+        else if (product.equals("username")) me.usernameChanges++;
         else throw new ApiError(NOT_FOUND, "Unknown product");
         return "Purchase applied";
     }
 
+    /** A region costs REGION_PRICE gems. */
     synchronized String spendGems(User me, JsonNode body) throws ApiError {
         String region = text(body, "region");
-        if (!"region".equals(text(body, "product_id")) || region == null) throw new ApiError(NOT_FOUND, "Unknown product");
+        if (region == null || !("region".equals(text(body, "product_id")) || "region".equals(text(body, "transaction_type"))))
+            throw new ApiError(NOT_FOUND, "Unknown product");
         if (me.gummyBears < REGION_PRICE) throw new ApiError(NOT_ENOUGH_GEMS, "Not enough gems");
         me.gummyBears -= REGION_PRICE;
         if (!me.regions.contains(region)) me.regions.add(region);

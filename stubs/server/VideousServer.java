@@ -64,11 +64,10 @@ public final class VideousServer {
         }
     }
 
-    /** One REST request: its user, the path's groups, query, body and the server's base URL. */
+    /** One REST request: its user, the path's groups, body and the server's base URL. */
     private static final class Call {
         User me;
         Matcher path;
-        Map<String, List<String>> query;
         String body, contentType, baseUrl;
 
         String group(int i) {
@@ -135,7 +134,7 @@ public final class VideousServer {
         on("POST", "/api/conversation/(\\d+)/([^/]+)/(block|unblock)", c -> backend.block(c.me, c.group(2), c.group(3).equals("block")));
         on("POST", "/api/user/([^/]+)/report/add", c -> backend.report(c.me, c.group(1), c.form().get("reason")));
         on("POST", "/api/user/([^/]+)/report", c -> backend.reportProfile(c.me, c.group(1)));
-        on("POST", "/api/search/(\\d+)", c -> backend.search(c.me, c.number(1), c.query.containsKey("q") ? c.query.get("q").get(0) : null));
+        on("POST", "/api/search/(\\d+)", c -> backend.search(c.me, c.number(1), c.form().get("q")));
         on("GET", "/api/discover/users", c -> backend.liveUsers(c.me));
         on("GET", "/api/user/friends/requests/(\\d+)", c -> backend.friendRequests(c.me, c.number(1)));
         on("POST", "/api/user/([^/]+)/friends/(add|accept|decline|cancel|remove)", c -> backend.friendAction(c.me, c.group(1), c.group(2)));
@@ -145,7 +144,6 @@ public final class VideousServer {
         on("GET", "/api/calls/all/(\\d+)", c -> backend.callLog(c.me, c.number(1)));
         on("POST", "/api/test/stranger/([^/]+)/([^/]+)/search", c -> backend.searchStranger(c.me, c.group(1), c.group(2)));
         on("POST", "/api/stranger/stop/search", c -> backend.stopSearch(c.me));
-        on("GET", "/api/catalogue", c -> backend.catalogue());
         on("POST", "/api/transactions/spend/money", c -> backend.spendMoney(c.me, c.json()));
         on("POST", "/api/transactions/spend/gummies", c -> backend.spendGems(c.me, c.json()));
         on("POST", "/join/([^/?]+)", c -> new Raw(200, rooms.join(c.me, c.group(1), c.baseUrl)));
@@ -269,7 +267,6 @@ public final class VideousServer {
             if (!route.method.equals(request.method().name()) || !m.matches()) continue;
             Call call = new Call();
             call.path = m;
-            call.query = uri.parameters();
             call.body = request.content().toString(StandardCharsets.UTF_8);
             call.contentType = request.headers().get(HttpHeaderNames.CONTENT_TYPE);
             call.baseUrl = "http://" + request.headers().get(HttpHeaderNames.HOST, "127.0.0.1:" + port);
