@@ -71,7 +71,7 @@ public class SocketConnection implements SharedPreferences.OnSharedPreferenceCha
 
         // Only the first argument is read, as PushNotification JSON.
         PushNotification pushNotification = manager.providesGson().fromJson(notification, PushNotification.class);
-        navigator.onMessage(pushNotification, 1);
+        navigator.handleNotification(pushNotification, 1);
     };
 
     @Inject

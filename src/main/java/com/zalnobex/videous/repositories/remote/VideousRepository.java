@@ -106,12 +106,12 @@ public class VideousRepository implements VideousRepositoryContract {
 
     @Override
     public Single<String> purchased(Transaction transaction) {
-        return Utilities.fillet(apis.purchased(transaction));
+        return Utilities.fillet(apis.moneySpent(transaction));
     }
 
     @Override
     public Single<String> regionPurchased(Transaction transaction) {
-        return Utilities.fillet(apis.regionPurchased(transaction));
+        return Utilities.fillet(apis.gummiesSpent(transaction));
     }
 
     @Override

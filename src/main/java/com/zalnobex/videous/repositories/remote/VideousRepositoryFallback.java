@@ -92,7 +92,7 @@ public class VideousRepositoryFallback {
                         String stringMessage= data.optJSONObject("payload")
                                 .optJSONObject("data")
                                 .optJSONObject("extra").optString("extra");
-                        videousNavigator.onWebRTCMessage(stringMessage);
+                        videousNavigator.handleWebRtcMessage(stringMessage);
                     } catch (JSONException | NullPointerException e) {
                         Log.e(TAG,e.getLocalizedMessage(),e);
                     }
@@ -116,7 +116,7 @@ public class VideousRepositoryFallback {
                 // are subscribed for their side effect.
                 mDisposable.add(videousRepository.joinRoom(message)
                         .subscribe(response -> {
-                            videousNavigator.onRoomJoin(response);
+                            videousNavigator.handleJoinResponse(response);
                         }));
                 break;
             case "webrtc_message":
@@ -139,7 +139,7 @@ public class VideousRepositoryFallback {
                         data = requestObject.optJSONObject("data").toString();
                     }
                     PushNotification message1 = manager.providesGson().fromJson(data,PushNotification.class);
-                    videousNavigator.onWebRTCMessage(message1.getExtra().getExtra());
+                    videousNavigator.handleWebRtcMessage(message1.getExtra().getExtra());
                 }));
 
                 break;
@@ -157,11 +157,11 @@ public class VideousRepositoryFallback {
      * Observers are kept by the navigator, not by this class.
      */
     public void setWebSocketObserver(WebSocketObserver observer) {
-        videousNavigator.setWebSocketObserver(observer);
+        videousNavigator.setWebRtcListener(observer);
     }
 
     public void setRoomObserver(RoomObserver observer) {
-        videousNavigator.setRoomObserver(observer);
+        videousNavigator.setJoinListener(observer);
     }
 
     /*

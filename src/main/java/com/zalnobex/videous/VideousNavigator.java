@@ -1,4 +1,4 @@
-package unnamed;
+package com.zalnobex.videous;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -11,27 +11,41 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.zalnobex.core.activities.silentActivity.SilentActivity;
+import com.zalnobex.core.activities.splash.SplashActivity;
+import com.zalnobex.core.data.Database;
 import com.zalnobex.core.pojo.response.ResponseBody.Call;
 import com.zalnobex.core.pojo.response.ResponseBody.PushNotification;
-import com.zalnobex.videous.activities.splash.SplashActivity;
 import com.zalnobex.videous.application.VideousApplication;
+import com.zalnobex.videous.events.CallEvent;
 import com.zalnobex.videous.pojo.ActionPopup;
 import com.zalnobex.videous.pojo.DailyBonus;
+import com.zalnobex.videous.repositories.remote.VideousRepositoryFallback;
+import com.zalnobex.videous.utils.IntentFactory;
 import com.google.gson.Gson;
 
 import java.text.MessageFormat;
 
 import messenger.messenger.videocall.messenger.R;
 
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.ChatMessage;
+import unnamed.ChatMessageEvent;
+import unnamed.IncomingCallEvent;
+import unnamed.NotificationChannels;
+import unnamed.PayloadEvent;
+import unnamed.TypedPayloadEvent;
+
 /**
  * Routes each push by its numeric type to EventBus events, WebRTC listeners, a system notification
  * or an activity launch. After the type-specific step, the raw notification is also posted to
  * PushNotification subscribers, unless a case returned early.
  */
-public class PushNotificationHandler {
+public class VideousNavigator {
 
     private static final String TAG = "st1";
 
@@ -39,13 +53,13 @@ public class PushNotificationHandler {
 
     private Gson gson;
 
-    private AppSettings settings;
+    private Database settings;
 
-    private WebRtcCallbacks.JoinListener joinListener;
+    private VideousRepositoryFallback.RoomObserver joinListener;
 
-    private WebRtcCallbacks.WebRtcListener webRtcListener;
+    private VideousRepositoryFallback.WebSocketObserver webRtcListener;
 
-    public PushNotificationHandler(Context context, Gson gson, AppSettings settings) {
+    public VideousNavigator(Context context, Gson gson, Database settings) {
         this.context = context;
         this.gson = gson;
         this.settings = settings;
@@ -57,7 +71,7 @@ public class PushNotificationHandler {
         if (((VideousApplication) context).isPrimaryCreated()) {
             return;
         }
-        context.startActivity(HomeIntentFactory.createCallIntent(context, call));
+        context.startActivity(IntentFactory.openCallReceiveActivity(context, call));
     }
 
     private void showNotification(int smallIconId, int largeIconId, String title, String text,
@@ -127,12 +141,12 @@ public class PushNotificationHandler {
 
     public void handleNotification(PushNotification notification, int entityType) {
         // Skip notifications older than the last handled one.
-        if (notification.getId() < settings.getLastNotificationId()) {
+        if (notification.getId() < settings.getLastNotifProcessedAt()) {
             return;
         }
         // The id is stored before dispatch, so it stays recorded even when payload parsing below
         // ends handling early.
-        settings.setLastNotificationId(notification.getId());
+        settings.setLastNotifProcessedAt(notification.getId());
         switch (notification.getType()) {
             case 8:
             case 9:
@@ -314,11 +328,11 @@ public class PushNotificationHandler {
         webRtcListener.onMessageFailed();
     }
 
-    public void setJoinListener(WebRtcCallbacks.JoinListener joinListener) {
+    public void setJoinListener(VideousRepositoryFallback.RoomObserver joinListener) {
         this.joinListener = joinListener;
     }
 
-    public void setWebRtcListener(WebRtcCallbacks.WebRtcListener webRtcListener) {
+    public void setWebRtcListener(VideousRepositoryFallback.WebSocketObserver webRtcListener) {
         this.webRtcListener = webRtcListener;
     }
 
