@@ -31,10 +31,10 @@ object AdUtils {
         }
 
 
-        val dnsmpi = DNSMPI.k
+        val dnsmpi = DNSMPI.INSTANCE
         // The context is force-unwrapped, so a null context throws here even though the parameter
-        // accepts null. "rdp" is added only when b returns false.
-        if (!dnsmpi.b(context!!)) {
+        // accepts null. "rdp" is added only when isSaleAllowed returns false.
+        if (!dnsmpi.isSaleAllowed(context!!)) {
             bundle.putInt("rdp", 1)
         }
 

@@ -34,6 +34,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import messenger.messenger.videocall.messenger.R
 import java.util.Timer
 import java.util.TimerTask
 
@@ -278,7 +279,7 @@ object AdsManager {
                 ad_view.bodyView = bodyView
                 ad_view.headlineView = headlineView
                 ad_view.iconView = iconView
-                mediaView.setImageScaleType(ImageView.ScaleType.FIT_XY)
+                mediaView!!.setImageScaleType(ImageView.ScaleType.FIT_XY)
                 ad_view.mediaView = mediaView
                 ad_view.advertiserView = advertiserView
                 ad_view.starRatingView = ratingBar
@@ -503,7 +504,7 @@ object AdsManager {
             val ie = interstitialAds[addId] ?: run {
                 throw RuntimeException("$addId - dont show interstitial before onCreate in activity and onResume in fragment")
             }
-            val m1 = object : InterstitialAdManager.AdListener2 {
+            val m1 = object : InterstitialAdManager.AdListener {
                 override fun onAdFailedToLoad(code: Int) {
                     Log.d("ContextWrapper", "noAd")
                     ie.listeners.remove(this)
@@ -535,7 +536,7 @@ object AdsManager {
             ie.listeners.add(m1)
             // When already loaded the ad shows at once. The listener stays attached so the close
             // reports fn(true).
-            if (ie.isLoaded()) {
+            if (ie.isLoaded) {
                 Log.d("ContextWrapper", "hasAd")
                 runOnMain {
                     fnOnAdShown()

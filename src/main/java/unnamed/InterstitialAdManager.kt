@@ -26,7 +26,7 @@ class InterstitialAdManager(private val context: Context, val placementId: Strin
 
         fun onAdFailedToLoad(errorCode: Int)
 
-        fun onAdClicked()
+        fun onAdClicked() {}
 
         fun onAdClosed()
 
@@ -53,7 +53,7 @@ class InterstitialAdManager(private val context: Context, val placementId: Strin
                     listener.onAdLoaded()
                 }
                 Log.d("interstitial_ad", "adLoaded $placementId")
-                AdEventLogger.log("adLoaded $placementId")
+                AdLogger.log("adLoaded $placementId")
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -118,12 +118,12 @@ class InterstitialAdManager(private val context: Context, val placementId: Strin
                 // empty after closing.
                 needsReload = true
                 loadAd()
-                AdEventLogger.log("adReloading $placementId")
+                AdLogger.log("adReloading $placementId")
             }
             for (listener in CopyOnWriteArrayList(listeners)) {
                 listener.onAdClosed()
             }
-            AdEventLogger.log("adClosed $placementId")
+            AdLogger.log("adClosed $placementId")
             interstitialAd = null
         }
 
@@ -132,7 +132,7 @@ class InterstitialAdManager(private val context: Context, val placementId: Strin
                 // -99 is reported when the SDK passes no error.
                 listener.onAdFailedToShow(adError?.code ?: -99)
             }
-            AdEventLogger.log("adFailedToShow $placementId")
+            AdLogger.log("adFailedToShow $placementId")
         }
 
         override fun onAdImpression() {
@@ -145,7 +145,7 @@ class InterstitialAdManager(private val context: Context, val placementId: Strin
             for (listener in CopyOnWriteArrayList<AdListener>(listeners)) {
                 listener.onAdOpened()
             }
-            AdEventLogger.log("adOpened $placementId")
+            AdLogger.log("adOpened $placementId")
         }
     }
 
@@ -158,6 +158,6 @@ class InterstitialAdManager(private val context: Context, val placementId: Strin
      */
     init {
         loadAd()
-        AdEventLogger.log("adLoading $placementId")
+        AdLogger.log("adLoading $placementId")
     }
 }
