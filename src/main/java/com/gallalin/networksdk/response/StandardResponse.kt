@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class StandardResponse<T>(
-  val statusCode: Int,
+  val code: Int,
   val message: String,
-  val payload: T,
+  val data: T,
 )

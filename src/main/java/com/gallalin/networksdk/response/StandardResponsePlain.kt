@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class StandardResponsePlain(
-  val statusCode: Int,
+  val code: Int,
   val message: String,
 )

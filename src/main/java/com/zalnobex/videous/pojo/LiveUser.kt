@@ -7,9 +7,9 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 open class LiveUser(
-        @Expose @SerializedName("gems_per_talk") private var gemsRequired: Int = 0,
-        @Expose @SerializedName("talk_time") private var timeAvailable: Long = 0,
-        @Expose @SerializedName("preview_url") private var previewUrl: MutableList<String>? = null) : UserData() {
+        @Expose @SerializedName("gems_per_talk") var gemsRequired: Int = 0,
+        @Expose @SerializedName("talk_time") var timeAvailable: Long = 0,
+        @Expose @SerializedName("preview_url") var previewUrl: MutableList<String>? = null) : UserData() {
 
     /**
      * Field order here must match createFromParcel: Int, then Long, then the string list. A null

@@ -3,7 +3,7 @@ package com.zalnobex.core.pojo.request;
 import com.google.gson.annotations.SerializedName;
 import com.ixvino.pojo.Birthday;
 
-import unnamed.DeviceDetails;
+import com.gallalin.networksdk.pojo.DeviceDetails;
 
 /**
  * Profile update body. Under Gson's default settings null fields are left out, so only assigned

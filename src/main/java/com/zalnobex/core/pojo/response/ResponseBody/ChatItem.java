@@ -8,8 +8,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import unnamed.Message;
-
 /**
  * A conversation row built from JSON. Only part of its state survives parceling.
  */

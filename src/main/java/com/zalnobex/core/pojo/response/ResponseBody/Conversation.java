@@ -6,14 +6,13 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ConversationItem;
-import unnamed.Message;
+import com.zalnobex.core.pojo.ListItem;
 
 /**
  * Conversation summary from the list endpoint. Unlike ChatItem, usersInfo here is a single
  * UserData.
  */
-public class Conversation implements Parcelable , ConversationItem {
+public class Conversation implements Parcelable , ListItem {
 
     public static final Creator<Conversation> CREATOR = new Creator<Conversation>() {
         @Override
@@ -121,6 +120,49 @@ public class Conversation implements Parcelable , ConversationItem {
         dest.writeString(dialogName);
         dest.writeString(respondTo);
         dest.writeByte((byte) (blocked ? 1 : 0));
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    public UserData getUsers() {
+        return usersInfo;
+    }
+
+    public Message getLastMessage() {
+        return lastMsg;
+    }
+
+    @Override
+    public Integer getItemType() {
+        return type;
+    }
+
+    @Override
+    public boolean isFriends() {
+        return false;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return false;
+    }
+
+    @Override
+    public String getTitle() {
+        return dialogName;
+    }
+
+    @Override
+    public String getSubtitle() {
+        return lastMsg == null ? null : lastMsg.getText();
+    }
+
+    @Override
+    public String getIdentifier() {
+        return respondTo;
     }
 
     public String getDialogName() {

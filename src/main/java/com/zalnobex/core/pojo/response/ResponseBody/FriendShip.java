@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ListItem;
+import com.zalnobex.core.pojo.ListItem;
 
 /**
  * One friendship between two users, shown as a list row for whichever user is not the current one.

@@ -1,8 +1,10 @@
-package unnamed;
+package com.zalnobex.core.utility;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
@@ -21,23 +23,39 @@ import android.widget.ImageView;
 
 import app.common.utils.CircleTransform;
 
+import com.gallalin.networksdk.response.StandardResponse;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.zalnobex.core.data.Constants;
+import com.zalnobex.core.pojo.VideousError;
+
 import java.io.IOException;
+import java.util.Collection;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
 
+import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public class Utilities {
+
+    private static final String PROFILE_PICTURE = "profile_picture";
 
     /**
      * Versions must be "a.b.c". Fewer parts throw ArrayIndexOutOfBoundsException, and non-numeric
      * parts throw NumberFormatException. An empty current version, or the text "null", counts as
      * below. For example, "1.2.3" weighs 1203.
      */
-    public static boolean isVersionBelow(String currentVersion, String receivedVersion) {
+    public static boolean isOtherVersionSmaller(String currentVersion, String receivedVersion) {
         if (isNullOrEmpty(currentVersion)) {
             return true;
         }
@@ -64,7 +82,7 @@ public class Utilities {
     /**
      * Only ASCII digits and letters pass. An empty string returns true, and null throws.
      */
-    public static boolean isAlphanumericNoDot(String s) {
+    public static boolean isValidUsername(String s) {
         for (int i = 0; i < s.length(); i++) {
             char ch = s.charAt(i);
             if (ch < '0' || ch >= ':' && ch <= '@' || ch > 'Z' && ch <= '`' || ch > 'z'
@@ -81,42 +99,42 @@ public class Utilities {
     /**
      * Null becomes an error, so downstream code only sees non-null values.
      */
-    private static SingleTaskSource wrapNullable(Object body) throws Exception {
+    private static SingleSource wrapNullable(Object body) throws Exception {
         if (body == null) {
-            return SingleTask.error(new Error());
+            return Single.error(new Error());
         } else {
-            return SingleTask.just(body);
+            return Single.just(body);
         }
     }
 
     /**
-     * A missing body or code gives -999. A nonzero code gives an error with code, message and
+     * A missing body gives -999. A nonzero code gives an error with code, message and
      * data. Zero yields the data.
      */
-    private static SingleTaskSource wrapResponse(ApiResponse body) throws Exception {
-        if (body == null || body.getCode() == null) {
-            return SingleTask.error(new ApiException(-999, "Are you online?"));
+    private static SingleSource wrapResponse(StandardResponse body) throws Exception {
+        if (body == null) {
+            return Single.error(new VideousError(-999, "Are you online?"));
         } else if (body.getCode() != 0) {
-            return SingleTask.error(new ApiException(body.getCode(), body.getMessage(), body.getData()));
+            return Single.error(new VideousError(body.getCode(), body.getMessage(), body.getData()));
         } else {
-            return SingleTask.just(body.getData());
+            return Single.just(body.getData());
         }
     }
 
     /**
      * Empty text, or the text "null", becomes an error.
      */
-    private static SingleTaskSource wrapBody(ResponseBody body) throws Exception {
+    private static SingleSource wrapBody(ResponseBody body) throws Exception {
         String jsonString = body.string();
         if (isNullOrEmpty(jsonString)) {
-            return SingleTask.error(new ApiException(-999, "Are you online?"));
+            return Single.error(new VideousError(-999, "Are you online?"));
         } else {
-            return SingleTask.just(jsonString);
+            return Single.just(jsonString);
         }
     }
 
-    private static void loadInto(com.squareup.picasso.u creator, ImageView target) {
-        creator.g(target);
+    private static void loadInto(RequestCreator creator, ImageView target) {
+        creator.into(target);
     }
 
     /**
@@ -124,13 +142,13 @@ public class Utilities {
      * stays negative, and an empty array divides by zero.
      */
     public static void loadRandomImage(ImageView target, int i) {
-        int imgsize = AppConfig.DEFAULT_IMAGE_URLS.length;
-        String url = AppConfig.DEFAULT_IMAGE_URLS[Math.abs(i) % imgsize];
-        com.squareup.picasso.q.g()
-                .k(url)
-                .e()
-                .a()
-                .g(target);
+        int imgsize = Constants.DEFAULT_IMAGE_URLS.length;
+        String url = Constants.DEFAULT_IMAGE_URLS[Math.abs(i) % imgsize];
+        Picasso.get()
+                .load(url)
+                .fit()
+                .centerCrop()
+                .into(target);
     }
 
     public static void loadCircleImage(String url, ImageView target) {
@@ -147,18 +165,18 @@ public class Utilities {
 
     public static void loadImageInternal(String url, ImageView target, boolean circle, String title) {
         Log.d("dp_loaded", isNullOrEmpty(url) ? "empty or null" : url);
-        com.squareup.picasso.u creator = com.squareup.picasso.q.g()
-                .k(url)
-                .e()
-                .a()
-                .j(ImageLoadPolicy.PROFILE_PICTURE);
+        RequestCreator creator = Picasso.get()
+                .load(url)
+                .fit()
+                .centerCrop()
+                .tag(PROFILE_PICTURE);
 
         if (title != null) {
-            creator.m(title);
+            creator.stableKey(title);
         }
 
         if (circle) {
-            creator.o(new CircleTransform());
+            creator.transform(new CircleTransform());
         }
 
         // Loading is deferred to the view's message queue.
@@ -168,56 +186,56 @@ public class Utilities {
     /**
      * Removes every occurrence of the exact text "network-cost 10".
      */
-    public static String stripNetworkCost(String file) {
+    public static String encodeSdpCandidate(String file) {
         return file.replace("network-cost 10", "");
     }
 
     /**
      * Null results turn into errors. Work subscribes on io and delivers on the main thread.
      */
-    public static <T> SingleTask<T> applySchedulers(SingleTask<T> single) {
+    public static <T> Single<T> dbFillet(Single<T> single) {
         return single.flatMap(result -> wrapNullable(result))
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Scales by xdpi over 160. For example, 10 dp at an xdpi of 320 gives 20 pixels.
      */
-    public static int dpToPixels(Context context, int dp) {
+    public static int dpToPx(Context context, int dp) {
         Resources r = context.getResources();
         float density = r.getDisplayMetrics().xdpi;
         return Math.round(dp * (density / DisplayMetrics.DENSITY_DEFAULT));
     }
 
-    public static <T> SingleTask<T> unwrapResponse(SingleTask<ApiResponse<T>> single) {
+    public static <T> Single<T> fillet(Single<StandardResponse<T>> single) {
         return single.flatMap(result -> wrapResponse(result))
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static SingleTask<String> unwrapBody(SingleTask<ResponseBody> single) {
+    public static Single<String> filletWebRTC(Single<ResponseBody> single) {
         return single.flatMap(result -> wrapBody(result))
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Decoding must use the same URL_SAFE flag, as decodeBase64 does.
      */
-    public static String encodeBase64(String aFile) throws IOException {
-        return Base64.encodeToString(ByteCodec.encode(aFile), Base64.URL_SAFE);
+    public static String gZipCompress(String aFile) throws IOException {
+        return Base64.encodeToString(GZIPCompression.compress(aFile), Base64.URL_SAFE);
     }
 
-    public static String decodeBase64(String data) throws IOException {
-        return ByteCodec.decode(Base64.decode(data, Base64.URL_SAFE));
+    public static String gZipDecompress(String data) throws IOException {
+        return GZIPCompression.decompress(Base64.decode(data, Base64.URL_SAFE));
     }
 
-    public static boolean isJsonArrayEmpty(SafeJsonArray array) {
+    public static boolean isJsonArrayEmpty(JSONArray array) {
         return array == null || array.length() == 0;
     }
 
-    public static boolean isJsonObjectEmpty(SafeJsonObject object) {
+    public static boolean isJsonObjectEmpty(JSONObject object) {
         return object == null || object.length() == 0;
     }
 
@@ -250,10 +268,10 @@ public class Utilities {
     /**
      * If JSON building fails, the raw key is returned.
      */
-    public static String getCallStatusMessage(String key, String param) {
+    public static String generateInCallMessage(String key, String param) {
         String message = key;
         try {
-            SafeJsonObject jsonObject = new SafeJsonObject();
+            JSONObject jsonObject = new JSONObject();
             jsonObject.put("type", "call_status");
             jsonObject.put("event", key);
             jsonObject.put("event_param", param);
@@ -314,8 +332,8 @@ public class Utilities {
     public static int getOrderIndex() {
         try {
             String s = "{\"order\" : [0,1,2,5,3,4,6,7,11,12,13,14,15]}";
-            SafeJsonObject jsonObject = new SafeJsonObject(s);
-            SafeJsonArray array = jsonObject.getArray("order");
+            JSONObject jsonObject = new JSONObject(s);
+            JSONArray array = jsonObject.getJSONArray("order");
             return array.length();
         } catch (Exception e) {
             Log.e("Utilities", "", e);
@@ -323,7 +341,7 @@ public class Utilities {
         return 0;
     }
 
-    public static String getAndroidId(Context context) {
+    public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
@@ -332,7 +350,7 @@ public class Utilities {
         if (uid == null) {
             uid = "";
         }
-        return AppConfig.BASE_URL + "/api/user/profile/" + uid + "/pic";
+        return Constants.ServerBaseURL + "/api/user/profile/" + uid + "/pic";
     }
 
     /**
@@ -363,6 +381,130 @@ public class Utilities {
         }
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return isNullOrEmpty(text);
+    }
+
+    public static boolean isEmpty(Collection collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isEmpty(Map map) {
+        return isMapEmpty(map);
+    }
+
+    public static <T> boolean isEmpty(T[] array) {
+        return isObjectArrayEmpty(array);
+    }
+
+    public static boolean isEmpty(JSONObject object) {
+        return isJsonObjectEmpty(object);
+    }
+
+    public static String getProfilePic(String username) {
+        return getProfilePicUrl(username);
+    }
+
+    /**
+     * A path from the server is resolved against the base URL; a full URL is kept.
+     */
+    public static String getImageUrl(String path) {
+        if (isNullOrEmpty(path) || path.startsWith("http")) {
+            return path;
+        }
+        return Constants.ServerBaseURL + (path.startsWith("/") ? "" : "/") + path;
+    }
+
+    public static void loadImage(String url, ImageView target) {
+        loadImage(url, target, false);
+    }
+
+    public static void loadProfilePic(String url, ImageView target) {
+        loadCircleImage(url, target);
+    }
+
+    public static void loadProfilePic(Context context, String url, ImageView target, boolean circle) {
+        loadImage(url, target, circle);
+    }
+
+    /**
+     * The version joins the cache key, so a new picture under the same URL is fetched again.
+     */
+    public static void loadProfilePic(Context context, String url, ImageView target, String version) {
+        loadImageInternal(url, target, false, url + "?v=" + version);
+    }
+
+    public static String buildMessage(String key, String param) {
+        return generateInCallMessage(key, param);
+    }
+
+    public static void logDebugSdp(String sdp, String tag) {
+        Log.d("SDP_" + tag, sdp == null ? "null" : sdp);
+    }
+
+    public static String generateString(int size) {
+        return randomAlphanumeric(size);
+    }
+
+    public static int convertDipToPixels(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static boolean isNougatOrHigher() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    }
+
+    /**
+     * The guest account's password is derived from the device id, so the same device signs in
+     * again.
+     */
+    public static String getGuestPassword(String deviceId) {
+        return deviceId;
+    }
+
+    /**
+     * "gems_500" and the rewarded "gems_9" are gem purchases, "vip_managed" is VIP; "username" and
+     * "region" name their own type.
+     */
+    public static String getTransactionTypeFromProductId(String productId) {
+        if (productId.startsWith("gems")) {
+            return "gems";
+        } else if (productId.startsWith("vip")) {
+            return "vip";
+        }
+        return productId;
+    }
+
+    /**
+     * With ads on, every fourth row (3, 7, 11 ...) is an ad slot, so row 5 shows item 4.
+     */
+    public static int getRealPosition(boolean shouldShowAds, int position) {
+        return shouldShowAds ? position - position / 4 : position;
+    }
+
+    public static String getTimeUnitBySeconds(long seconds) {
+        if (seconds < 60) {
+            return seconds + " sec";
+        } else if (seconds < 3600) {
+            return seconds / 60 + " min";
+        }
+        return seconds / 3600 + " hr";
+    }
+
+    /**
+     * Returns null when the geocoder finds nothing or fails.
+     */
+    public static Address getAddress(Context context, double latitude, double longitude) {
+        try {
+            List<Address> addresses = new Geocoder(context, Locale.getDefault())
+                    .getFromLocation(latitude, longitude, 1);
+            return isEmpty(addresses) ? null : addresses.get(0);
+        } catch (Exception e) {
+            Log.e("Utilities", "getAddress", e);
+            return null;
         }
     }
 }

@@ -1,0 +1,55 @@
+package com.zalnobex.core.pojo.response.ResponseBody;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A notification from the server, by push or socket; extras arrive as their own JSON text.
+ */
+public class PushNotification {
+
+    @Expose
+    @SerializedName(value = "_id", alternate = "id")
+    String id;
+    @Expose
+    @SerializedName("type")
+    int type;
+    @Expose
+    @SerializedName("title")
+    String title;
+    @Expose
+    @SerializedName("subtitle")
+    String subtitle;
+    @Expose
+    @SerializedName("createdAt")
+    long createdAt;
+    ExtrasPushNotification extras;
+
+    public String getId() {
+        return id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public long getCreatedAt() {
+        return createdAt;
+    }
+
+    public ExtrasPushNotification getExtra() {
+        return extras;
+    }
+
+    public void setExtras(ExtrasPushNotification extras) {
+        this.extras = extras;
+    }
+}

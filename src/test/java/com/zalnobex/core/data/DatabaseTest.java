@@ -1,0 +1,55 @@
+package com.zalnobex.core.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.RuntimeEnvironment;
+
+import android.app.Application;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+// The manifest's VideousApplication joins the build in a later wave.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DatabaseTest {
+
+    private final Database db = new Database(RuntimeEnvironment.getApplication());
+
+    @Test
+    public void regionGateFollowsServerListUntilVipIsActive() {
+        db.setRegion(Arrays.asList("india", "newyork"));
+        assertTrue(db.isRegionAvailable("New York"));
+        assertFalse(db.isRegionAvailable("Brazil"));
+
+        db.setSelectedLocation("Brazil");
+        assertEquals("Global", db.getSelectedLocation());
+
+        db.setVip(System.currentTimeMillis() - 1000);
+        assertFalse(db.isVip());
+        assertFalse(db.isRegionAvailable("Brazil"));
+
+        db.setVip(System.currentTimeMillis() + 60_000);
+        assertTrue(db.isVip());
+        assertTrue(db.isRegionAvailable("Brazil"));
+        db.setSelectedLocation("Brazil");
+        assertEquals("Brazil", db.getSelectedLocation());
+    }
+
+    @Test
+    public void loggedInOnlyWithStoredTokens() {
+        assertFalse(db.isUserLoggedIn());
+        db.setTokens("access", "refresh");
+        db.setAccessTokenType("Bearer");
+        assertTrue(db.isUserLoggedIn());
+        assertEquals("Bearer access", db.getAccessToken());
+        db.reset();
+        assertFalse(db.isUserLoggedIn());
+    }
+}
