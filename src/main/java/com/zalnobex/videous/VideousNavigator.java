@@ -18,9 +18,11 @@ import com.zalnobex.core.activities.silentActivity.SilentActivity;
 import com.zalnobex.core.activities.splash.SplashActivity;
 import com.zalnobex.core.data.Database;
 import com.zalnobex.core.pojo.response.ResponseBody.Call;
+import com.zalnobex.core.pojo.response.ResponseBody.Message;
 import com.zalnobex.core.pojo.response.ResponseBody.PushNotification;
 import com.zalnobex.videous.application.VideousApplication;
 import com.zalnobex.videous.events.CallEvent;
+import com.zalnobex.videous.events.NewMessageEvent;
 import com.zalnobex.videous.pojo.ActionPopup;
 import com.zalnobex.videous.pojo.DailyBonus;
 import com.zalnobex.videous.repositories.remote.VideousRepositoryFallback;
@@ -33,8 +35,6 @@ import messenger.messenger.videocall.messenger.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ChatMessage;
-import unnamed.ChatMessageEvent;
 import unnamed.IncomingCallEvent;
 import unnamed.NotificationChannels;
 import unnamed.PayloadEvent;
@@ -153,7 +153,7 @@ public class VideousNavigator {
             case 14:
                 // Types 8, 9 and 14 are forwarded with no expiry check. A null call or a blank
                 // call id returns, which skips the final PushNotification post.
-                Call call = gson.fromJson(notification.getExtra().getPayload(), Call.class);
+                Call call = gson.fromJson(notification.getExtra().getExtra(), Call.class);
                 if (call == null || call.getCallId().trim().isEmpty()) {
                     return;
                 }
@@ -162,7 +162,7 @@ public class VideousNavigator {
                 }
                 break;
             case 15:
-                call = gson.fromJson(notification.getExtra().getPayload(), Call.class);
+                call = gson.fromJson(notification.getExtra().getExtra(), Call.class);
                 if (call == null || call.getCallId().trim().isEmpty()) {
                     return;
                 }
@@ -180,7 +180,7 @@ public class VideousNavigator {
                 }
                 break;
             case 16:
-                call = gson.fromJson(notification.getExtra().getPayload(), Call.class);
+                call = gson.fromJson(notification.getExtra().getExtra(), Call.class);
                 if (call == null || call.getCallId().trim().isEmpty()) {
                     return;
                 }
@@ -193,7 +193,7 @@ public class VideousNavigator {
                 }
                 break;
             case 17:
-                call = gson.fromJson(notification.getExtra().getPayload(), Call.class);
+                call = gson.fromJson(notification.getExtra().getExtra(), Call.class);
                 if (call == null || call.getCallId().trim().isEmpty()) {
                     return;
                 }
@@ -205,7 +205,7 @@ public class VideousNavigator {
                 }
                 break;
             case 18:
-                call = gson.fromJson(notification.getExtra().getPayload(), Call.class);
+                call = gson.fromJson(notification.getExtra().getExtra(), Call.class);
                 if (call == null || call.getCallId().trim().isEmpty()) {
                     return;
                 }
@@ -246,7 +246,7 @@ public class VideousNavigator {
                 }
                 break;
             case 7:
-                call = gson.fromJson(notification.getExtra().getPayload(), Call.class);
+                call = gson.fromJson(notification.getExtra().getExtra(), Call.class);
                 if (call == null || call.getCallId().trim().isEmpty()) {
                     return;
                 }
@@ -261,13 +261,13 @@ public class VideousNavigator {
                 break;
             case 1200:
                 // For 1200 and 1201 the parsed object is posted with no null check.
-                DailyBonus data = gson.fromJson(notification.getExtra().getPayload(), DailyBonus.class);
+                DailyBonus data = gson.fromJson(notification.getExtra().getExtra(), DailyBonus.class);
                 if (EventBus.getDefault().hasSubscriberForEvent(DailyBonus.class)) {
                     EventBus.getDefault().post(data);
                 }
                 break;
             case 1201: {
-                ActionPopup actionPopup = gson.fromJson(notification.getExtra().getPayload(), ActionPopup.class);
+                ActionPopup actionPopup = gson.fromJson(notification.getExtra().getExtra(), ActionPopup.class);
                 if (EventBus.getDefault().hasSubscriberForEvent(ActionPopup.class)) {
                     EventBus.getDefault().post(actionPopup);
                 }
@@ -275,7 +275,7 @@ public class VideousNavigator {
             }
 
             case 21:
-                handleWebRtcMessage(notification.getExtra().getPayload());
+                handleWebRtcMessage(notification.getExtra().getExtra());
                 break;
             case 22:
                 handleWebRtcFailure();
@@ -286,13 +286,13 @@ public class VideousNavigator {
                 break;
 
             case 0:
-                ChatMessage chatMessage = gson.fromJson(notification.getExtra().getPayload(),
-                                                                    ChatMessage.class);
+                Message chatMessage = gson.fromJson(notification.getExtra().getExtra(),
+                                                                    Message.class);
                 if (chatMessage == null) {
                     return;
                 }
-                if (EventBus.getDefault().hasSubscriberForEvent(ChatMessageEvent.class)) {
-                    EventBus.getDefault().post(new ChatMessageEvent(chatMessage));
+                if (EventBus.getDefault().hasSubscriberForEvent(NewMessageEvent.class)) {
+                    EventBus.getDefault().post(new NewMessageEvent(chatMessage));
                 }
                 break;
         }
