@@ -11,7 +11,7 @@ APP_PACKAGES="com.zalnobex.core:com.shorts.news:com.calldorado.android:messenger
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 stamp=$T/classes/.aar-stamp
-if [ ! -f $stamp ] || [ -n "$(find $T/aars -newer $stamp -name '*.aar' | head -1)" ]; then
+if [ ! -f $stamp ] || [ -n "$(find $T/aars -cnewer $stamp -name '*.aar' | head -1)" ]; then
   rm -rf $T/aar
   mkdir -p $T/aar $T/classes
   for f in $T/aars/*.aar; do
