@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalnobex.core.utility.Utilities;
 
 /**
  * Thin wrapper over FirebaseAnalytics; user and login method are read from the session each time

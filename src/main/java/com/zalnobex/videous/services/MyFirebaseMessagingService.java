@@ -5,19 +5,20 @@ import android.os.Build;
 
 import app.common.utils.Utils;
 
-import com.zalnobex.core.pojo.request.ProfileUpdateRequest2;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.zalnobex.core.data.Database;
+import com.zalnobex.core.pojo.request.ProfileUpdateRequest;
 import com.zalnobex.core.pojo.response.ResponseBody.ExtrasPushNotification;
+import com.zalnobex.core.pojo.response.ResponseBody.ProfileUpdatedResponse;
 import com.zalnobex.core.pojo.response.ResponseBody.PushNotification;
+import com.zalnobex.core.repositories.user.UserRepository;
+import com.zalnobex.videous.VideousNavigator;
+import com.zalnobex.videous.networking.VideousRetrofitManager;
 import com.google.firebase.messaging.RemoteMessage;
 
-import unnamed.ApiResponse;
-import unnamed.ApiService;
-import unnamed.AppSettings;
+import dagger.android.AndroidInjection;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.BaseMessagingService;
-import unnamed.CompositeDisposable;
-import unnamed.Injection;
-import unnamed.PushNotificationHandler;
-import unnamed.ViewTags;
 
 /**
  * Only messages from the expected sender are parsed into a PushNotification; any other sender goes
@@ -25,19 +26,20 @@ import unnamed.ViewTags;
  */
 public class MyFirebaseMessagingService extends BaseMessagingService
 {
-    AppSettings preferences;
-    ViewTags jsonProvider;
-    PushNotificationHandler notificationHandler;
-    ApiService apiService;
+    Database db;
+    VideousRetrofitManager manager;
+    UserRepository userRepository;
+    VideousNavigator navigator;
+    CleverTapAPI cleverTapAPI;
 
     CompositeDisposable disposables = new CompositeDisposable();
 
-    private void handleResponse(ApiResponse apiResponse) throws Exception
+    private void handleResponse(ProfileUpdatedResponse response) throws Exception
     {
-        if (apiResponse != null)
+        if (response != null)
         {
-            // The user returned by the profile update replaces the stored user.
-            preferences.saveUser(apiResponse.getData());
+            // As LandingPresenter does: the token counts as sent once the server took it.
+            db.setServerGCMUpdated(response.isFcmChanged());
         }
     }
 
@@ -45,16 +47,17 @@ public class MyFirebaseMessagingService extends BaseMessagingService
     {
         // The token is stored before the login check, so it is kept even when nobody is logged in
         // and is not uploaded.
-        preferences.saveFcmToken(false, fcmToken);
+        db.setCurrentGCMID(fcmToken);
+        db.setServerGCMUpdated(false);
 
-        if (!preferences.isLoggedIn())
+        if (!db.isUserLoggedIn())
         {
             return;
         }
 
-        final ProfileUpdateRequest2 profileUpdateRequest2 = new ProfileUpdateRequest2();
-        profileUpdateRequest2.setFcm(fcmToken);
-        disposables.add(apiService.updateProfile(profileUpdateRequest2)
+        final ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest();
+        profileUpdateRequest.setFcm(fcmToken);
+        disposables.add(userRepository.updateUserProfile(profileUpdateRequest)
                 .subscribe(this::handleResponse, Throwable::printStackTrace));
     }
 
@@ -79,12 +82,12 @@ public class MyFirebaseMessagingService extends BaseMessagingService
 
             // "extra" holds its own JSON. It is parsed separately and then removed, so the
             // remaining flat map can be turned into a PushNotification by a JSON round trip.
-            final ExtrasPushNotification extrasPushNotification = jsonProvider.getGson().fromJson(remoteMessage.getData().get("extra"), ExtrasPushNotification.class);
+            final ExtrasPushNotification extrasPushNotification = manager.providesGson().fromJson(remoteMessage.getData().get("extra"), ExtrasPushNotification.class);
             remoteMessage.getData().remove("extra");
-            final PushNotification pushNotification = jsonProvider.getGson().fromJson(jsonProvider.getGson().toJson(remoteMessage.getData()), PushNotification.class);
+            final PushNotification pushNotification = manager.providesGson().fromJson(manager.providesGson().toJson(remoteMessage.getData()), PushNotification.class);
             pushNotification.setExtras(extrasPushNotification);
             // Messages from here pass 0; SocketService passes 1 to the same handler.
-            notificationHandler.handleNotification(pushNotification, 0);
+            navigator.handleNotification(pushNotification, 0);
 
         } catch (Exception e)
         {
@@ -98,7 +101,7 @@ public class MyFirebaseMessagingService extends BaseMessagingService
     {
         super.onCreate();
 
-        Injection.inject(this);
+        AndroidInjection.inject(this);
 
         final NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
+import android.support.annotation.RequiresApi;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+/**
+ * Base of the app's push service: a switch that drops incoming messages, and the notification
+ * channel its pushes use.
+ */
+public abstract class BaseMessagingService extends FirebaseMessagingService {
+
+    protected boolean ignoreMessages;
+
+    @RequiresApi(api = Build.VERSION_CODES.O)
+    protected NotificationChannel buildChannel(String name, boolean important) {
+        return new NotificationChannel(name, name,
+                important ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_DEFAULT);
+    }
+}
