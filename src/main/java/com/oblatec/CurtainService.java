@@ -234,7 +234,7 @@ public class CurtainService extends Service {
         }
 
         FrameLayout nativeAd = this.curtainLayout.findViewById(ViewIds.nativeAdContainer);
-        AdsManager.Companion.instance.loadNativeAd(nativeAd.getContext(), "curtainServiceNativePlacementId", nativeAd, LayoutIds.nativeAd, false);
+        AdsManager.AdDisplay.INSTANCE.loadNativeAd(nativeAd.getContext(), "curtainServiceNativePlacementId", nativeAd, LayoutIds.nativeAd, false);
 
         this.backdrop = this.curtainLayout.findViewById(ViewIds.curtainView);
         backdrop.setBackgroundColor(Color.parseColor(settings.color));

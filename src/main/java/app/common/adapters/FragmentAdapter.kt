@@ -1,12 +1,12 @@
 package app.common.adapters
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.n
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Adapter which initializes Fragments per FragmentPayload object
  */
-public abstract class FragmentAdapter protected constructor() : n(null, 0) {
+public abstract class FragmentAdapter protected constructor() : FragmentPagerAdapter(null) {
     
     private lateinit var payloads: List<FragmentPayload>
     

@@ -4,26 +4,24 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.s
-import com.google.firebase.crashlytics.a
-import unnamed.dj2
-import unnamed.kr0
-import unnamed.my0
-import unnamed.oo1
-import unnamed.vz
+import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.internal.functions.Functions
+import io.reactivex.plugins.RxJavaPlugins
 
-public object ApplicationContextHolder: vz {
+public object ApplicationContextHolder {
     
     public var application: Application? = null
         private set
     
-    public var viewModelFactory: s.b? = null
+    public var viewModelFactory: ViewModelProvider.Factory? = null
         private set
     
     /**
      * Only logs the consent value; it changes no tracking state.
      */
-    override fun R(isConsentGiven: Boolean) {
+    public fun R(isConsentGiven: Boolean) {
         Log.d("AdUtils", "isConsentGiven-$isConsentGiven")
     }
     
@@ -32,9 +30,9 @@ public object ApplicationContextHolder: vz {
         context: Context,
         enabled: Boolean,
     ) {
-        oo1.a(kr0.a).t(enabled)
+        FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(enabled)
         Log.d("AdUtils", "Tracking-$enabled")
-        a.a().e(enabled)
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enabled)
     }
     
     /**
@@ -43,8 +41,8 @@ public object ApplicationContextHolder: vz {
      */
     public fun init(app: Application) {
         this.application = app
-        viewModelFactory = s.a(app)
-        dj2.x(my0.b())
+        viewModelFactory = ViewModelProvider.AndroidViewModelFactory(app)
+        RxJavaPlugins.setErrorHandler(Functions.emptyConsumer())
     }
     
     

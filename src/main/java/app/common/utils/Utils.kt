@@ -13,7 +13,9 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.util.Log
-import com.google.firebase.crashlytics.a
+import androidx.annotation.StringRes
+import com.google.android.gms.ads.AdRequest
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.IOException
@@ -21,9 +23,9 @@ import java.io.InputStreamReader
 import java.text.MessageFormat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import messenger.messenger.videocall.messenger.R
 import unnamed.AdUtils
-import unnamed.r1
-import unnamed.ub2
+import unnamed.AdsManager
 
 public object Utils {
     // region usage access
@@ -63,6 +65,21 @@ public object Utils {
      */
     @JvmStatic
     public fun shouldShowAds(): Boolean = !isVip() && AdUtils.canShowAds(ApplicationContextHolder.application!!)
+
+    @JvmStatic
+    public fun canShowAds(): Boolean = shouldShowAds()
+
+    @JvmStatic
+    public fun getAdRequestData(): AdRequest = AdUtils.buildAdRequest(ApplicationContextHolder.application)
+
+    /**
+     * The ad unit of the content native ads in the lists.
+     */
+    @JvmStatic
+    public fun getNativeAdId(): String = AdsManager.getAdUnitId("contentNativePlacementId")
+
+    @JvmStatic
+    public fun getString(@StringRes id: Int): String = ApplicationContextHolder.application!!.getString(id)
     
     /**
      * Days are dropped by % 24. For example, 90,061,000 ms (1 d 1 h 1 min 1 s) formats as hours=1,
@@ -80,19 +97,19 @@ public object Utils {
         val timeBuilder = StringBuilder()
         
         if (hours > 0) {
-            timeBuilder.append(context.resources.getQuantityString(ub2.a, hours, hours))
+            timeBuilder.append(context.resources.getQuantityString(R.plurals.duration_hours, hours, hours))
             timeBuilder.append(" ")
         }
         
         if (minutes > 0) {
-            timeBuilder.append(context.resources.getQuantityString(ub2.b, minutes, minutes))
+            timeBuilder.append(context.resources.getQuantityString(R.plurals.duration_minutes, minutes, minutes))
             timeBuilder.append(" ")
         }
         
         // Seconds appear only when there is no hour part. The result keeps a trailing space, and
         // input under one second gives an empty string.
         if (hours <= 0 && seconds > 0) {
-            timeBuilder.append(context.resources.getQuantityString(ub2.c, seconds, seconds))
+            timeBuilder.append(context.resources.getQuantityString(R.plurals.duration_seconds, seconds, seconds))
             timeBuilder.append(" ")
         }
         
@@ -185,8 +202,8 @@ public object Utils {
     }
     
     @JvmStatic
-    public fun <T> isEmpty(list: List<T>): Boolean {
-        return list.isEmpty()
+    public fun <T> isEmpty(list: List<T>?): Boolean {
+        return list == null || list.isEmpty()
     }
     
     // endregion
@@ -214,8 +231,8 @@ public object Utils {
      */
     @JvmStatic
     public fun logErrorMessage(message: String) {
-        a.a()
-            .c(message)
+        FirebaseCrashlytics.getInstance()
+            .log(message)
         Log.e("Utils", MessageFormat.format("logErrorMessage - {0}", message))
     }
     
@@ -226,8 +243,8 @@ public object Utils {
      */
     @JvmStatic
     public fun logException(exception: Throwable) {
-        a.a()
-            .d(exception)
+        FirebaseCrashlytics.getInstance()
+            .recordException(exception)
         Log.e("Utils", "logException", exception)
     }
     
@@ -292,7 +309,7 @@ public object Utils {
      */
     @JvmStatic
     public fun runOnMainThread(
-        action: r1,
+        action: Runnable,
     ) {
         val mainLooper = Looper.getMainLooper()
         // Runs inline on the main thread; otherwise it posts and returns before the action has
@@ -309,7 +326,7 @@ public object Utils {
      * Exceptions are printed and swallowed so a failing action cannot propagate to the caller or
      * the main looper.
      */
-    private fun runActionSafely(action: r1) {
+    private fun runActionSafely(action: Runnable) {
         try {
             action.run()
         } catch (e: Exception) {

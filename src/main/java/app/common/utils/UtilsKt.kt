@@ -6,10 +6,10 @@ import android.app.Activity
 import android.content.Context
 import android.widget.Toast
 import androidx.annotation.StringRes
-import unnamed.bc2
+import messenger.messenger.videocall.messenger.R
 
 public fun Context.showDefaultErrorToast() {
-    showToastResource(bc2.a)
+    showToastResource(R.string.default_error_message)
 }
 
 /**

@@ -18,6 +18,12 @@ import android.widget.Toast;
 
 import app.common.views.activities.BaseActivity;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.zxing.Result;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -26,11 +32,10 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import unnamed.AdsManager;
 import unnamed.ScannerLayoutIds;
 import unnamed.ScannerViewIds;
-import unnamed.b2;
-import unnamed.ca3;
-import unnamed.lh2;
 
-public class CodeScannerActivity extends BaseActivity implements ZXingScannerView.b, View.OnClickListener {
+import kotlin.Unit;
+
+public class CodeScannerActivity extends BaseActivity implements ZXingScannerView.ResultHandler, View.OnClickListener {
     private ZXingScannerView scannerView;
     private TextView resultText;
     private ImageButton copyButton;
@@ -44,7 +49,7 @@ public class CodeScannerActivity extends BaseActivity implements ZXingScannerVie
 
     private void requestCameraPermission() {
         // Request code 1 is the one checked in onRequestPermissionsResult.
-        b2.p(
+        ActivityCompat.requestPermissions(
                 this,
                 new String[]{Manifest.permission.CAMERA},
                 1
@@ -52,10 +57,10 @@ public class CodeScannerActivity extends BaseActivity implements ZXingScannerVie
     }
 
     private void showPermissionDialog(String message, DialogInterface.OnClickListener callback) {
-        new androidx.appcompat.app.c_2.a(CodeScannerActivity.this)
-                .f(message)
-                .k("OK", callback)
-                .g("Cancel", null)
+        new AlertDialog.Builder(CodeScannerActivity.this)
+                .setMessage(message)
+                .setPositiveButton("OK", callback)
+                .setNegativeButton("Cancel", null)
                 .create()
                 .show();
     }
@@ -69,12 +74,12 @@ public class CodeScannerActivity extends BaseActivity implements ZXingScannerVie
      */
     private boolean hasCameraPermission() {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
-                androidx.core.content.a.a(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
-    private ca3 superBackPressed() {
+    private Unit superBackPressed() {
         super.onBackPressed();
-        return ca3.a;
+        return Unit.INSTANCE;
     }
 
     private void requestPermissionFromDialog(DialogInterface dialogInterface, int i) {
@@ -84,14 +89,14 @@ public class CodeScannerActivity extends BaseActivity implements ZXingScannerVie
     }
 
     @Override
-    public void g(lh2 result) {
-        this.result = result.f();
+    public void handleResult(Result result) {
+        this.result = result.getText();
         if(this.result == null) {
             return;
         }
         // The trimmed text is what the copy, URL and SMS actions use.
         this.result = this.result.trim();
-        scannerView.n(this);
+        scannerView.resumeCameraPreview(this);
         resultText.setText(this.result);
         boolean isValidUrl = false;
         try {
@@ -123,7 +128,7 @@ public class CodeScannerActivity extends BaseActivity implements ZXingScannerVie
     @Override
     public void onBackPressed() {
         // Leaving the screen waits until the interstitial's callback runs.
-        AdsManager.Companion.instance.showInterstitial("generalInterstitialPlacementId", () -> superBackPressed());
+        AdsManager.AdDisplay.INSTANCE.showInterstitial("generalInterstitialPlacementId", () -> superBackPressed());
     }
 
     @Override
@@ -177,7 +182,7 @@ public class CodeScannerActivity extends BaseActivity implements ZXingScannerVie
         smsButton = findViewById(ScannerViewIds.smsButton);
         if (hasCameraPermission()) {
             scannerView.setResultHandler(this);
-            scannerView.f();
+            scannerView.startCamera();
         } else {
             requestCameraPermission();
         }
@@ -189,7 +194,7 @@ public class CodeScannerActivity extends BaseActivity implements ZXingScannerVie
 
     @Override
     public void onDestroy() {
-        scannerView.h();
+        scannerView.stopCamera();
         super.onDestroy();
     }
 
@@ -203,7 +208,7 @@ public class CodeScannerActivity extends BaseActivity implements ZXingScannerVie
                 boolean cameraAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (cameraAccepted) {
                     scannerView.setResultHandler(this);
-                    scannerView.f();
+                    scannerView.startCamera();
                     showToast("Permission Granted");
                 } else {
                     showToast("Permission Denied, You cannot access camera");
@@ -225,7 +230,7 @@ public class CodeScannerActivity extends BaseActivity implements ZXingScannerVie
     protected void onResume() {
         super.onResume();
 
-        scannerView.n(this);
+        scannerView.resumeCameraPreview(this);
 
     }
 }

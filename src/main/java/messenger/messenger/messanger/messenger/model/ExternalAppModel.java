@@ -1,15 +1,11 @@
 package messenger.messenger.messanger.messenger.model;
 
-import com.google.gson.annotations.SerializedName;
-
 public class ExternalAppModel extends AppBrowserModel {
 
     /**
      * Defaults to 5, which overrides the parent's type 3. It is public and can be changed.
      */
     public int viewType = 5;
-    @SerializedName("deep_link")
-    public String deeplink;
 
     @Override
     public int getType() {

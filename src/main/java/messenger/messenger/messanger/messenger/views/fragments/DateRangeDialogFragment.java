@@ -20,10 +20,10 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
     FilterListener filterListener;
     private View rootView;
     /**
-     * Order matters: indices 0, 1 and 2 are the ticks for DAILY, WEEKLY and MONTHLY in
+     * Order matters: indices 0 to 3 are the ticks for DAILY, WEEKLY, MONTHLY and YEARLY in
      * setStatPreference.
      */
-    private int[] ticks = {R.id.tick_today, R.id.tick_days, R.id.tick_month};
+    private int[] ticks = {R.id.tick_today, R.id.tick_days, R.id.tick_month, R.id.tick_year};
 
     public static DateRangeDialogFragment newInstance(String statPreference) {
         DateRangeDialogFragment fragment = new DateRangeDialogFragment();
@@ -63,6 +63,7 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
         rlToday.setOnClickListener(this);
         rlDays.setOnClickListener(this);
         rlMonth.setOnClickListener(this);
+        rootView.findViewById(R.id.rl_year).setOnClickListener(this);
 
         // Must run after rootView is inflated, because setStatPreference looks up the tick views
         // inside it.
@@ -96,6 +97,8 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
             setStatPreference("WEEKLY");
         } else if (view.getId() == R.id.rl_month) {
             setStatPreference("MONTHLY");
+        } else if (view.getId() == R.id.rl_year) {
+            setStatPreference("YEARLY");
         }
     }
 

@@ -46,8 +46,8 @@ public class AppBrowsingGridHolder extends AppLaunchGridViewHolder {
         appNameView.setText(appData.appName);
         launchCountView.setText(Utils.getString(R.string.label_sponsered));
         // With no icon URL, no load starts and the icon view keeps its current image.
-        if (!Utils.isEmpty(appData.iconUrl))
-            Picasso.with(appIconView.getContext()).load
+        if (!Utils.isBlank(appData.iconUrl))
+            Picasso.get().load
                     (
                             appData.iconUrl
                     ).placeholder(defaultDrawable).into(appIconView);
@@ -60,7 +60,7 @@ public class AppBrowsingGridHolder extends AppLaunchGridViewHolder {
         // Clicks before any bind, or on an app with no deeplink, do nothing.
         if (appData == null || appData.deeplink == null)
             return;
-        Utils.launchUrl(view.getContext(), appData.deeplink);
+        Utils.openUrl(view.getContext(), appData.deeplink);
     }
 
 }

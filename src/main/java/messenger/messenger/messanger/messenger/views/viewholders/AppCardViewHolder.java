@@ -61,8 +61,8 @@ public class AppCardViewHolder extends BaseViewHolder implements View.OnClickLis
         appName.setText(String.format("%s", appBrowserModel.appName));
         // The icon is loaded only for a non-empty URL. Otherwise the reused view keeps its prior
         // image.
-        if (!Utils.isEmpty(appBrowserModel.iconUrl))
-            Picasso.with(appIcon.getContext()).load
+        if (!Utils.isBlank(appBrowserModel.iconUrl))
+            Picasso.get().load
                     (
                             appBrowserModel.iconUrl
                     ).placeholder(defaultDrawable).into(appIcon);

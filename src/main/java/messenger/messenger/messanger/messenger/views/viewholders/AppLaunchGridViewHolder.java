@@ -69,7 +69,7 @@ public class AppLaunchGridViewHolder extends BaseViewHolder implements View.OnCl
         appNameView.setText(this.data.getLabel());
         // The icon is fetched through the app-icon URI built from the package name. The default
         // drawable shows while it loads.
-        Picasso.with(appIconView.getContext()).load
+        Picasso.get().load
                 (
                         AppIconRequestHandler.getAppUri(this.data.getPackageName())
                 ).placeholder(defaultDrawable).into(appIconView);
@@ -78,7 +78,7 @@ public class AppLaunchGridViewHolder extends BaseViewHolder implements View.OnCl
         // Without usage data, the usage line is set to GONE, so it takes no space instead of
         // showing blank.
         if (usageDataSet != null)
-            usageTime.setText(Utils.convertMillisToReadableTime(usageTime.getContext(),
+            usageTime.setText(Utils.formatDuration(usageTime.getContext(),
                     usageDataSet.getUsageStatData().totalTimeInForeground));
         else usageTime.setVisibility(View.GONE);
     }

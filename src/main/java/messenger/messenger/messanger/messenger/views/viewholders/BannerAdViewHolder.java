@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import app.common.models.TypeAwareModel;
 import app.common.utils.Utils;
+import app.common.utils.UtilsKt;
 import app.common.views.BaseViewHolder;
 
 import com.squareup.picasso.Picasso;
@@ -32,8 +33,8 @@ public class BannerAdViewHolder extends BaseViewHolder {
         // toast.
         itemView.setOnClickListener(view -> {
             if (ad != null && ad.landingUrl != null && ad.landingUrl.trim().length() != 0)
-                Utils.launchUrl(itemView.getContext(), ad.landingUrl);
-            else Utils.showErrorToast();
+                Utils.openUrl(itemView.getContext(), ad.landingUrl);
+            else UtilsKt.showDefaultErrorToast(itemView.getContext());
         });
     }
 
@@ -46,7 +47,7 @@ public class BannerAdViewHolder extends BaseViewHolder {
         if (ad.imageUrl == null || ad.imageUrl.trim().length() == 0)
             imageView.setImageDrawable(null);
         else
-            Picasso.with(imageView.getContext()).load(ad.imageUrl).
+            Picasso.get().load(ad.imageUrl).
                     tag(BannerAdViewHolder.this).into(imageView);
     }
 }

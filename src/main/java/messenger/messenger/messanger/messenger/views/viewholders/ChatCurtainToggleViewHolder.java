@@ -10,8 +10,9 @@ import app.common.callbacks.ActionCallback;
 import app.common.models.Action;
 import app.common.views.BaseViewHolder;
 
+import com.oblatec.CurtainService;
+
 import messenger.messenger.messanger.messenger.R;
-import messenger.messenger.messanger.messenger.services.CurtainService;
 import messenger.messenger.messanger.messenger.views.fragments.CurtainToggleData;
 
 public class ChatCurtainToggleViewHolder extends BaseViewHolder {
@@ -47,6 +48,6 @@ public class ChatCurtainToggleViewHolder extends BaseViewHolder {
      * Syncs the switch with whether the curtain service reports itself running.
      */
     public void update() {
-        curtainSwitch.setChecked(CurtainService.isIsRunning());
+        curtainSwitch.setChecked(CurtainService.isRunning());
     }
 }

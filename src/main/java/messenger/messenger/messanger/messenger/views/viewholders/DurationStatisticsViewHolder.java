@@ -29,10 +29,10 @@ public class DurationStatisticsViewHolder extends BaseViewHolder {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 boolean countStatPrefs = false;
                 if (b == false) {
-                    PrefUtils.putBoolean(ApplicationContextHolder.getInstance().getContext(), "stats_count_preference", true);
+                    PrefUtils.putBoolean(ApplicationContextHolder.INSTANCE.getApplication(), "stats_count_preference", true);
                     countStatPrefs = true;
                 } else {
-                    countStatPrefs = PrefUtils.getBoolean(ApplicationContextHolder.getInstance().getContext(), "stats_count_preference", true);
+                    countStatPrefs = PrefUtils.getBoolean(ApplicationContextHolder.INSTANCE.getApplication(), "stats_count_preference", true);
                 }
                 ChartClickPayLoad payload = new ChartClickPayLoad(!countStatPrefs);
                 DurationStaticsHelper.setDurationStatisticsSwitchEnabled(b);

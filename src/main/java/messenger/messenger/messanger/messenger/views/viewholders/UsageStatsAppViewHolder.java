@@ -55,13 +55,13 @@ public class UsageStatsAppViewHolder extends BaseViewHolder {
         txtAppName.setText(app.getLabel());
         float percentage;
         if(app.durationCharts && app.usageData != null){
-            txtAppLaunchCount.setText(Utils.convertMillisToReadableTime(txtAppLaunchCount.getContext(), app.usageData.getUsageStatData().totalTimeInForeground));
+            txtAppLaunchCount.setText(Utils.formatDuration(txtAppLaunchCount.getContext(), app.usageData.getUsageStatData().totalTimeInForeground));
             percentage = Utils.getPercentage(app.usageData.getUsageStatData().totalTimeInForeground, AppDurationCountHelper.getTotalAppsDuration());
         }else {
             txtAppLaunchCount.setText(txtAppLaunchCount.getContext().getString(R.string.app_launch_times, app.getLaunchCount()));
             percentage = Utils.getPercentage(app.getLaunchCount(), AppLaunchCountHelper.getTotalLaunchCount());
         }
-        Picasso.with(imgApp.getContext())
+        Picasso.get()
                 .load(AppIconRequestHandler.getAppUri(app.getPackageName()))
                 .placeholder(defaultIcon)
                 .into(imgApp);

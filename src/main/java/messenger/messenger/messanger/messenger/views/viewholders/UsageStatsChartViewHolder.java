@@ -151,7 +151,7 @@ public class UsageStatsChartViewHolder extends BaseViewHolder implements View.On
                 list.add(getSlice((float) Math.ceil(pendingSmallPercentage), Color.BLACK, true));
                 pendingSmallPercentage = 0;
             }
-            PieChartData data = getDefaultChartData(list, "Total Duration", Utils.convertMillisToReadableTime(chart.getContext(), totalDuration), false);
+            PieChartData data = getDefaultChartData(list, "Total Duration", Utils.formatDuration(chart.getContext(), totalDuration), false);
             chart.setPieChartData(data);
         } else {
             showEmptyChart("Total Duration", "0 sec");
@@ -205,13 +205,13 @@ public class UsageStatsChartViewHolder extends BaseViewHolder implements View.On
                 ChartClickPayLoad payload = new ChartClickPayLoad(false);
                 callback.handleAction(new Action("CHART_STATUS_CLICK", payload));
             }
-            PrefUtils.putBoolean(ApplicationContextHolder.getInstance().getContext(), "stats_count_preference", true);
+            PrefUtils.putBoolean(ApplicationContextHolder.INSTANCE.getApplication(), "stats_count_preference", true);
         } else if(view.getId() == R.id.tv_use_duration){
             if(callback != null){
                 ChartClickPayLoad payload = new ChartClickPayLoad(true);
                 callback.handleAction(new Action("CHART_STATUS_CLICK", payload));
             }
-            PrefUtils.putBoolean(ApplicationContextHolder.getInstance().getContext(), "stats_count_preference", false);
+            PrefUtils.putBoolean(ApplicationContextHolder.INSTANCE.getApplication(), "stats_count_preference", false);
         }
     }
 }

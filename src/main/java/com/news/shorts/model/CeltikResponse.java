@@ -1,0 +1,7 @@
+package com.news.shorts.model;
+
+/**
+ * The answer of the news "content" call.
+ */
+public class CeltikResponse {
+}
