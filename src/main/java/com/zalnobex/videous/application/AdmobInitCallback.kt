@@ -1,6 +1,6 @@
 package com.zalnobex.videous.application
 
-import unnamed.ok1
+import unnamed.AdLogger
 
 /**
  * As a () -> Unit object it can be passed wherever a no-argument callback is expected, as it is in
@@ -12,6 +12,6 @@ object AdmobInitCallback: () -> Unit {
     }
 
     fun logAdmobInitDone() {
-        ok1.a.a("admob init done")
+        AdLogger.log("admob init done")
     }
 }
