@@ -1,202 +1,208 @@
 package com.zalnobex.core.dagger;
 
+import com.zalnobex.core.pojo.request.ProfileUpdateRequest;
 import com.zalnobex.core.pojo.request.ProfileUpdateRequest2;
 import com.zalnobex.core.pojo.request.RegisterUserRequest;
+import com.zalnobex.core.pojo.request.UserLocation;
 import com.zalnobex.core.pojo.response.ResponseBody.Conversation;
-import com.zalnobex.core.pojo.response.ResponseBody.DeletedResponse;
-import com.zalnobex.core.pojo.response.ResponseBody.MessagesResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.ConversationDeletedResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.ConversationMessagesBlockedResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.ConversationMessagesUnblockedResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.ConversationResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.LevelStatus;
+import com.zalnobex.core.pojo.response.ResponseBody.Message;
+import com.zalnobex.core.pojo.response.ResponseBody.MessageDeletedResponse;
 import com.zalnobex.core.pojo.response.ResponseBody.NotificationsResponse;
 import com.zalnobex.core.pojo.response.ResponseBody.ProfileResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.ProfileUpdatedResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.RegisterUserResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.ReportUserResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.RequestOtpResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.TokenResponse;
+import com.zalnobex.core.pojo.response.ResponseBody.UnreportUserResponse;
 import com.zalnobex.core.pojo.response.ResponseBody.UserData;
+import com.zalnobex.core.pojo.response.ResponseBody.UserExistencyResponse;
+import com.gallalin.networksdk.response.StandardResponse;
 
 import java.util.List;
 
-import unnamed.ApiResponse;
-import unnamed.ExistsResponse;
-import unnamed.FormEncoded;
-import unnamed.FormField;
-import unnamed.GetApi;
-import unnamed.BodyParam;
-import unnamed.LocationRequest;
-import unnamed.Message;
-import unnamed.PathParam;
-import unnamed.PostApi;
-import unnamed.ProfileUpdateRequest;
-import unnamed.ProfileUpdateResponse;
-import unnamed.RawResponse;
-import unnamed.RegisterResponse;
-import unnamed.Single;
-import unnamed.TokenResponse;
-import unnamed.UnblockResponse;
+import io.reactivex.Single;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface CoreAPIs {
 
     /**
-     * Wrapped in RawResponse, unlike most calls here, and the body type is Object, so callers read
+     * Wrapped in Response, unlike most calls here, and the body type is Object, so callers read
      * its fields loosely.
      */
-    @GetApi("/frontend/latest/version")
-    Single<RawResponse<ApiResponse<Object>>> getLatestVersion();
+    @GET("/frontend/latest/version")
+    Single<Response<StandardResponse<Object>>> getLatestVersion();
 
-    @PostApi("/api/user/register")
-    Single<ApiResponse<RegisterResponse>> registerUserWithFacebook(@BodyParam RegisterUserRequest fb);
+    @POST("/api/user/register")
+    Single<StandardResponse<RegisterUserResponse>> registerUserWithFacebook(@Body RegisterUserRequest fb);
 
-    @GetApi("/api/user/phone/{phone}/existency")
-    Single<ApiResponse<ExistsResponse>> phoneNumberExists(@PathParam("phone") String mobile);
+    @GET("/api/user/phone/{phone}/existency")
+    Single<StandardResponse<UserExistencyResponse>> phoneNumberExists(@Path("phone") String mobile);
 
     /**
      * Both token calls post to the same /api/token path with OAuth 2 style form fields. grant_type
      * has to fit the credential fields sent with it: username and password here, refresh_token in
      * the next call.
      */
-    @FormEncoded
-    @PostApi("/api/token")
-    Single<RawResponse<TokenResponse>> getTokenWithPassword(@FormField("grant_type") String grant_type,
-                                                            @FormField("username") String username,
-                                                            @FormField("password") String password,
-                                                            @FormField("client_id") String client_id,
-                                                            @FormField("client_secret") String client_secret);
+    @FormUrlEncoded
+    @POST("/api/token")
+    Single<Response<TokenResponse>> getTokenWithPassword(@Field("grant_type") String grant_type,
+                                                            @Field("username") String username,
+                                                            @Field("password") String password,
+                                                            @Field("client_id") String client_id,
+                                                            @Field("client_secret") String client_secret);
 
-    @FormEncoded
-    @PostApi("/api/token")
-    Single<RawResponse<TokenResponse>> getTokenWithRefreshToken(@FormField("grant_type") String grant_type,
-                                                                @FormField("refresh_token") String refresh_token,
-                                                                @FormField("client_id") String client_id,
-                                                                @FormField("client_secret") String client_secret);
+    @FormUrlEncoded
+    @POST("/api/token")
+    Single<Response<TokenResponse>> getTokenWithRefreshToken(@Field("grant_type") String grant_type,
+                                                                @Field("refresh_token") String refresh_token,
+                                                                @Field("client_id") String client_id,
+                                                                @Field("client_secret") String client_secret);
 
-    @GetApi("/api/user/device_id/{device_id}/existency")
-    Single<ApiResponse<ExistsResponse>> guestUserExists(@PathParam("device_id") String deviceId);
+    @GET("/api/user/device_id/{device_id}/existency")
+    Single<StandardResponse<UserExistencyResponse>> guestUserExists(@Path("device_id") String deviceId);
 
     /**
      * The replyTo_* fields describe the message being answered. They are sent next to the new
      * message's own type, text and extra.
      */
-    @FormEncoded
-    @PostApi("/api/messages/{userId}/send")
-    Single<ApiResponse<Message>> sendMessage(@PathParam("userId") String userId,
-                                             @FormField("type") int type,
-                                             @FormField("message_text") String messageText,
-                                             @FormField("message_extra") String extra,
-                                             @FormField("replyTo_id") String replyToId,
-                                             @FormField("replyTo_message_text") String replyMessageText,
-                                             @FormField("replyTo_message_extra") String replyMessageExtra,
-                                             @FormField("replyTo_type") String replyType);
+    @FormUrlEncoded
+    @POST("/api/messages/{userId}/send")
+    Single<StandardResponse<Message>> sendMessage(@Path("userId") String userId,
+                                             @Field("type") int type,
+                                             @Field("message_text") String messageText,
+                                             @Field("message_extra") String extra,
+                                             @Field("replyTo_id") String replyToId,
+                                             @Field("replyTo_message_text") String replyMessageText,
+                                             @Field("replyTo_message_extra") String replyMessageExtra,
+                                             @Field("replyTo_type") String replyType);
 
     /**
      * The star count goes in the path and the text goes as a form field.
      */
-    @FormEncoded
-    @PostApi("/api/feedback/{stars}")
-    Single<ApiResponse<String>> sendFeedback(@PathParam("stars") int stars, @FormField("feedback") String feedback);
+    @FormUrlEncoded
+    @POST("/api/feedback/{stars}")
+    Single<StandardResponse<String>> sendFeedback(@Path("stars") int stars, @Field("feedback") String feedback);
 
-    @FormEncoded
-    @PostApi("/api/user/otp/request")
-    Single<ApiResponse<Object>> requestOtp(@FormField("phone_number") String phone_number);
+    @FormUrlEncoded
+    @POST("/api/user/otp/request")
+    Single<StandardResponse<RequestOtpResponse>> requestOtp(@Field("phone_number") String phone_number);
 
-    @FormEncoded
-    @PostApi("/api/user/otp/verify")
-    Single<ApiResponse<String>> verifyOtp(@FormField("otp") String otp);
+    @FormUrlEncoded
+    @POST("/api/user/otp/verify")
+    Single<StandardResponse<String>> verifyOtp(@Field("otp") String otp);
 
     /**
      * The OTP is sent again here together with the phone number and the new password.
      */
-    @FormEncoded
-    @PostApi("/api/user/password/reset")
-    Single<ApiResponse<String>> resetPassword(@FormField("new_password") String new_password,
-                                               @FormField("phone_number") String phone_number,
-                                               @FormField("otp") String otp);
+    @FormUrlEncoded
+    @POST("/api/user/password/reset")
+    Single<StandardResponse<String>> resetPassword(@Field("new_password") String new_password,
+                                               @Field("phone_number") String phone_number,
+                                               @Field("otp") String otp);
 
-    @GetApi("/api/user/username/{username}/existency")
-    Single<ApiResponse<ExistsResponse>> usernameUserExists(@PathParam("username") String username);
+    @GET("/api/user/username/{username}/existency")
+    Single<StandardResponse<UserExistencyResponse>> usernameUserExists(@Path("username") String username);
 
-    @GetApi("/api/user/fb/{user_id}/existency")
-    Single<ApiResponse<ExistsResponse>> fbUserExists(@PathParam("user_id") String userID);
+    @GET("/api/user/fb/{user_id}/existency")
+    Single<StandardResponse<UserExistencyResponse>> fbUserExists(@Path("user_id") String userID);
 
-    @GetApi("/api/user/profile/{username}")
-    Single<ApiResponse<ProfileResponse>> getUserProfile(@PathParam("username") String username);
+    @GET("/api/user/profile/{username}")
+    Single<StandardResponse<ProfileResponse>> getUserProfile(@Path("username") String username);
 
     /**
      * Two overloads post to the same URL with different body types. Java picks one by the
      * argument's static type, so a bare null argument will not compile without a cast.
      */
-    @PostApi("/api/user/profile/update")
-    Single<ApiResponse<ProfileUpdateResponse>> updateUserProfile(@BodyParam ProfileUpdateRequest2 profileUpdateRequest);
-    @PostApi("/api/user/profile/update")
-    Single<ApiResponse<ProfileUpdateResponse>> updateUserProfile(@BodyParam ProfileUpdateRequest profileUpdateRequest);
+    @POST("/api/user/profile/update")
+    Single<StandardResponse<ProfileUpdatedResponse>> updateUserProfile(@Body ProfileUpdateRequest2 profileUpdateRequest);
+    @POST("/api/user/profile/update")
+    Single<StandardResponse<ProfileUpdatedResponse>> updateUserProfile(@Body ProfileUpdateRequest profileUpdateRequest);
 
     /**
      * Page numbers go in the path, so each page is a separate request.
      */
-    @GetApi("/api/messages/all/{page}")
-    Single<ApiResponse<List<Conversation>>> listAllConversations(@PathParam("page") int page);
+    @GET("/api/messages/all/{page}")
+    Single<StandardResponse<List<Conversation>>> listAllConversations(@Path("page") int page);
 
     /**
      * The path order is type, then conversation id, then page.
      */
-    @GetApi("/api/messages/{type}/{convoId}/{page}")
-    Single<ApiResponse<MessagesResponse>> getMessage(@PathParam("type") int type,
-                                                     @PathParam("convoId") String conversationId,
-                                                     @PathParam("page") int page);
+    @GET("/api/messages/{type}/{convoId}/{page}")
+    Single<StandardResponse<ConversationResponse>> getMessage(@Path("type") int type,
+                                                     @Path("convoId") String conversationId,
+                                                     @Path("page") int page);
 
-    @GetApi("/api/user/notifications/{page}")
-    Single<ApiResponse<List<NotificationsResponse>>> getUserNotifications(@PathParam("page") int page);
+    @GET("/api/user/notifications/{page}")
+    Single<StandardResponse<List<NotificationsResponse>>> getUserNotifications(@Path("page") int page);
 
-    @PostApi("/api/message/{message_id}/delete")
-    Single<ApiResponse<Object>> deleteMessage(@PathParam("message_id") String id);
+    @POST("/api/message/{message_id}/delete")
+    Single<StandardResponse<MessageDeletedResponse>> deleteMessage(@Path("message_id") String id);
 
     /**
      * Block, unblock and delete share the {type}/{conversation_id} path shape and differ only in
      * the last segment.
      */
-    @PostApi("/api/conversation/{type}/{conversation_id}/block")
-    Single<ApiResponse<DeletedResponse>> blockConversation(@PathParam("type") int type,
-                                                         @PathParam("conversation_id") String conversationId);
-    @PostApi("/api/conversation/{type}/{conversation_id}/unblock")
-    Single<ApiResponse<UnblockResponse>> unblockConversation(@PathParam("type") int type,
-                                                             @PathParam("conversation_id") String conversationId);
+    @POST("/api/conversation/{type}/{conversation_id}/block")
+    Single<StandardResponse<ConversationMessagesBlockedResponse>> blockConversation(@Path("type") int type,
+                                                         @Path("conversation_id") String conversationId);
+    @POST("/api/conversation/{type}/{conversation_id}/unblock")
+    Single<StandardResponse<ConversationMessagesUnblockedResponse>> unblockConversation(@Path("type") int type,
+                                                             @Path("conversation_id") String conversationId);
 
-    @PostApi("/api/conversation/{type}/{conversation_id}/delete")
-    Single<ApiResponse<Object>> deleteConversation(@PathParam("type") int type,
-                                                   @PathParam("conversation_id") String conversationId);
+    @POST("/api/conversation/{type}/{conversation_id}/delete")
+    Single<StandardResponse<ConversationDeletedResponse>> deleteConversation(@Path("type") int type,
+                                                   @Path("conversation_id") String conversationId);
 
-    @FormEncoded
-    @PostApi("/api/user/{uid}/report/add")
-    Single<ApiResponse<Object>> reportUser(@PathParam("uid") String uid, @FormField("reason") String reason);
+    @FormUrlEncoded
+    @POST("/api/user/{uid}/report/add")
+    Single<StandardResponse<ReportUserResponse>> reportUser(@Path("uid") String uid, @Field("reason") String reason);
 
-    @PostApi("/api/user/{uid}/report/delete")
-    Single<ApiResponse<Object>> unreportUser(@PathParam("uid") String uid);
+    @POST("/api/user/{uid}/report/delete")
+    Single<StandardResponse<UnreportUserResponse>> unreportUser(@Path("uid") String uid);
 
-    @GetApi("/api/user/level/status")
-    Single<ApiResponse<Object>> getLevelStatus();
+    @GET("/api/user/level/status")
+    Single<StandardResponse<LevelStatus>> getLevelStatus();
 
-    @PostApi("/api/user/profile/{username}/following/{page}")
-    Single<ApiResponse<List<UserData>>> getPeopleToMessage(@PathParam("page") int page, @PathParam("username") String username);
+    @POST("/api/user/profile/{username}/following/{page}")
+    Single<StandardResponse<List<UserData>>> getPeopleToMessage(@Path("page") int page, @Path("username") String username);
 
-    @PostApi("/api/users/{username}/get")
-    Single<ApiResponse<List<UserData>>> searchUsersByUsername(@PathParam("username") String username);
+    @POST("/api/users/{username}/get")
+    Single<StandardResponse<List<UserData>>> searchUsersByUsername(@Path("username") String username);
 
     /**
      * The body is a raw list of Object, so its element shape is not checked here.
      */
-    @PostApi("/api/user/people/phone")
-    Single<ApiResponse<List<Object>>> getInviteListPhone(@BodyParam List<Object> phoneNumbers);
+    @POST("/api/user/people/phone")
+    Single<StandardResponse<List<Object>>> getInviteListPhone(@Body List<Object> phoneNumbers);
 
-    @PostApi("/api/user/people/facebook")
-    Single<ApiResponse<List<Object>>> getInviteFacebook(@BodyParam List<String> idsList);
+    @POST("/api/user/people/facebook")
+    Single<StandardResponse<List<Object>>> getInviteFacebook(@Body List<String> idsList);
 
-    @PostApi("/api/user/location/latest/update")
-    Single<ApiResponse<String>> updateUserLocation(@BodyParam LocationRequest locationRequest);
+    @POST("/api/user/location/latest/update")
+    Single<StandardResponse<String>> updateUserLocation(@Body UserLocation locationRequest);
 
     /**
      * This is a third call to the profile update path, but form-encoded and carrying only
      * username.
      */
-    @FormEncoded
-    @PostApi("/api/user/profile/update")
-    Single<ApiResponse<ProfileUpdateResponse>> updateUserName(@FormField("username") String username);
+    @FormUrlEncoded
+    @POST("/api/user/profile/update")
+    Single<StandardResponse<ProfileUpdatedResponse>> updateUserName(@Field("username") String username);
 
-    @FormEncoded
-    @PostApi("/api/user/password/forgot")
-    Single<ApiResponse<String>> forgotPassword(@FormField("phone_number") String phoneNumber);
+    @FormUrlEncoded
+    @POST("/api/user/password/forgot")
+    Single<StandardResponse<String>> forgotPassword(@Field("phone_number") String phoneNumber);
 
 }

@@ -81,7 +81,7 @@ public final class BaseActivityView_MembersInjector<T extends BaseActivityContra
    */
   public static <T extends BaseActivityContract.Presenter> void injectDb(
       BaseActivityView<T> instance, Database db) {
-    instance.db = db;
+    instance.database = db;
   }
 
   /**

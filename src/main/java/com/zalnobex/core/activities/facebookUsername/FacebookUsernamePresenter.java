@@ -4,7 +4,7 @@ import com.zalnobex.core.R;
 import com.zalnobex.core.activities.base.BaseActivityPresenter;
 import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.data.Database;
-import com.zalnobex.core.pojo.Birthday;
+import com.ixvino.pojo.Birthday;
 import com.zalnobex.core.pojo.request.RegisterUserRequest;
 import com.zalnobex.core.pojo.response.ResponseBody.RegisterUserResponse;
 import com.zalnobex.core.pojo.response.ResponseBody.UserExistencyResponse;
@@ -47,14 +47,14 @@ public class FacebookUsernamePresenter extends BaseActivityPresenter<FacebookUse
     @Override
     public void subscribe() {
         super.subscribe();
-        view.fillFullName(db.getName());
-        view.fillUsername(db.getUsername());
+        view.fillFullName(database.getName());
+        view.fillUsername(database.getUsername());
     }
 
     @Override
     public void clearDetails() {
         // Wipes what the database holds.
-        db.reset();
+        database.reset();
     }
 
     @Override
@@ -86,22 +86,22 @@ public class FacebookUsernamePresenter extends BaseActivityPresenter<FacebookUse
     /**
      * Registration runs from the error branch: a successful existence reply means the name is
      * taken. The username and name are stored before the request, because registerUserSuccess
-     * reads the username back from db.
+     * reads the username back from database.
      */
     private void usernameExistsFailure(Throwable e) {
-        db.setUsername(username);
-        db.setName(fullName);
+        database.setUsername(username);
+        database.setName(fullName);
         RegisterUserRequest registerUserRequest = new RegisterUserRequest();
-        registerUserRequest.setAccessToken(db.getFacebookToken());
-        registerUserRequest.setUID(db.getFacebookUId());
-        registerUserRequest.setName(db.getName());
+        registerUserRequest.setFb_access_token(database.getFacebookToken());
+        registerUserRequest.setFbUid(database.getFacebookUId());
+        registerUserRequest.setName(database.getName());
         registerUserRequest.setGender(gender);
         // Only the year is known, so the date is January 1st. For example, age 30 gives January
         // 1st thirty years before the current year.
         registerUserRequest.setBday(new Birthday(1,1, Calendar.getInstance().get(Calendar.YEAR) - age));
         registerUserRequest.setUsername(username);
-        registerUserRequest.setRegistrar(db.getLoginFlow());
-        registerUserRequest.setPhoneNumber(db.getPhoneNumber());
+        registerUserRequest.setRegistrar(database.getLoginFlow());
+        registerUserRequest.setPhoneNumber(database.getPhoneNumber());
         disposables.add(userRepository.registerUser(registerUserRequest)
                 .subscribe(response -> registerUserSuccess(response), e1 -> {
                     view.showLoader(false);
@@ -116,7 +116,7 @@ public class FacebookUsernamePresenter extends BaseActivityPresenter<FacebookUse
 
     private void registerUserSuccess(RegisterUserResponse response) {
         // The Facebook token is passed as the password for the token request.
-        disposables.add(userRepository.getTokenWithPassword(db.getUsername(), db.getFacebookToken())
+        disposables.add(userRepository.getTokenWithPassword(database.getUsername(), database.getFacebookToken())
                 .subscribe(success -> {
                     if (success) {
                         view.showLoader(false);
@@ -124,11 +124,11 @@ public class FacebookUsernamePresenter extends BaseActivityPresenter<FacebookUse
                         // Goes to the landing screen only when Constants.onBoarding is null and
                         // the tutorial was already shown. Otherwise it marks the tutorial shown
                         // and opens onboarding.
-                        if(Constants.onBoarding == null && db.isTutorialShown()) {
+                        if(Constants.onBoarding == null && database.isTutorialShown()) {
                             view.openLandingActivity();
-                            db.setCurrentGCMID(null);
+                            database.setCurrentGCMID(null);
                         } else {
-                            db.setTutorialShown(true);
+                            database.setTutorialShown(true);
                             view.openOnBoarding();
                         }
                     } else {

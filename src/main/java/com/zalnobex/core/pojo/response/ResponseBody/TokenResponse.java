@@ -20,6 +20,12 @@ public class TokenResponse {
     @Expose
     @SerializedName("expires_in")
     Integer expiresIn;
+    @Expose
+    @SerializedName("error")
+    String error;
+    @Expose
+    @SerializedName("error_description")
+    String errorDescription;
 
     public String getAccessToken() {
         return access_token;
@@ -35,5 +41,13 @@ public class TokenResponse {
 
     public Integer getExpiresIn() {
         return expiresIn;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public String getErrorDescription() {
+        return errorDescription;
     }
 }

@@ -49,8 +49,8 @@ public class UserCacheRepository implements UserCacheRepositoryContract, UserRep
      * Cached follower pages per username. Each SparseArray maps a page offset to the list fetched
      * at that offset.
      */
-    Map<String, SparseArray<List<UserData>>> followers;
-    Map<String, SparseArray<List<UserData>>> following;
+    Map<String, SparseArray<List<UserData>>> followers = new HashMap<>();
+    Map<String, SparseArray<List<UserData>>> following = new HashMap<>();
     /**
      * Profiles keyed by whatever key the caller passed to setUserProfile. A lookup only hits when
      * the caller uses the same key string.

@@ -1,13 +1,16 @@
-package unnamed
+package com.zalnobex.core.interceptor
 
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import com.gallalin.networksdk.NetworkSDK
-import com.gallalin.networksdk.response.TokenResponse
+import com.google.gson.Gson
+import com.zalnobex.core.activities.loginOrRegisterLanding.LoginOrRegisterLandingActivity
+import com.zalnobex.core.data.Constants
+import com.zalnobex.core.data.Database
+import com.zalnobex.core.pojo.response.ResponseBody.TokenResponse
 import java.io.IOException
 import java.text.MessageFormat
-import kotlinx.serialization.decodeFromString
+import javax.inject.Inject
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -18,7 +21,7 @@ import okhttp3.Response
  * Adds the stored access token to each request; on a 401 or 403 it refreshes the token
  * synchronously and retries once.
  */
-class TokenInterceptor(private val context: Context, private val db: AppDatabase) : Interceptor {
+class AuthTokenRefreshInterceptor @Inject constructor(private val context: Context, private val db: Database) : Interceptor {
     private var listener: LogoutListener? = null
 
     interface LogoutListener {
@@ -30,8 +33,8 @@ class TokenInterceptor(private val context: Context, private val db: AppDatabase
      */
     private fun logout(): Int {
         Log.d(TAG, "go to logout")
-        db.clearSession()
-        val intent = Intent(context, ScreenRegistry.current.logoutScreen().java)
+        db.reset()
+        val intent = Intent(context, LoginOrRegisterLandingActivity::class.java)
         // NEW_TASK is needed to start an activity from a non-activity context, and CLEAR_TASK
         // drops the existing back stack.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -52,11 +55,11 @@ class TokenInterceptor(private val context: Context, private val db: AppDatabase
         val formBody = FormBody.Builder()
             .add("grant_type", "refresh_token")
             .add("refresh_token", db.refreshToken!!)
-            .add("client_id", ApiConfig.clientId())
+            .add("client_id", "YOUR_CLIENT_ID")
             .add("client_secret", "YOUR_CLIENT_SECRET")
             .build()
 
-        val request = Request.Builder().url(ApiConfig.baseUrl() + "/api/token")
+        val request = Request.Builder().url(Constants.ServerBaseURL + "/api/token")
             .post(formBody)
             .build()
 
@@ -68,16 +71,15 @@ class TokenInterceptor(private val context: Context, private val db: AppDatabase
             code = response.code
             val body = response.body
             if (body != null) {
-                val response1 = NetworkSDK.json
-                    .decodeFromString<TokenResponse?>(body.string())
+                val response1: TokenResponse? = Gson().fromJson(body.string(), TokenResponse::class.java)
                 if (response1 != null) {
                     if (code == 200) {
-                        db.saveTokens(response1.accessToken, response1.refreshToken)
-                        db.setTokenTimestamp(System.currentTimeMillis())
+                        db.setTokens(response1.accessToken, response1.refreshToken)
+                        db.setAccessTokenLastFetchedAt(System.currentTimeMillis())
                         // expiresIn is in seconds and is stored as milliseconds, e.g. 3600 becomes
                         // 3600000.
-                        db.setTokenExpiryMillis((response1.expiresIn!! * 1000).toLong())
-                        db.setTokenType(response1.tokenType)
+                        db.setAccessTokenExpiry(response1.expiresIn!! * 1000)
+                        db.setAccessTokenType(response1.tokenType)
                     } else {
                         val error = response1.error!!
                         val errorDesc = response1.errorDescription!!
@@ -166,7 +168,7 @@ class TokenInterceptor(private val context: Context, private val db: AppDatabase
     }
 
     companion object {
-        private val TAG = TokenInterceptor::class.java.simpleName
+        private val TAG = AuthTokenRefreshInterceptor::class.java.simpleName
     }
 
 }

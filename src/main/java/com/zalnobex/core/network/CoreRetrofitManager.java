@@ -1,12 +1,15 @@
-package unnamed;
+package com.zalnobex.core.network;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import com.zalnobex.core.utility.RuntimeTypeAdapterFactory;
-import com.zalnobex.videous.networking.VideousAPIs;
+import com.zalnobex.core.dagger.CoreAPIs;
+import com.zalnobex.core.data.Constants;
+import com.zalnobex.core.data.Database;
+import com.zalnobex.core.interceptor.AuthTokenRefreshInterceptor;
+import com.zalnobex.core.utility.Utilities;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -23,20 +26,31 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-public class ViewTags {
+/**
+ * Builds the HTTP client and the Retrofit services of the core API, against Constants.ServerBaseURL.
+ */
+public class CoreRetrofitManager {
     private Context context;
-    private AppInterceptor appInterceptor;
-    private ApiClient retrofit;
+    private Database database;
+    private AuthTokenRefreshInterceptor appInterceptor;
+    private CoreAPIs apis;
+    private CoreAPIs cachedApis;
     private OkHttpClient okHttpClient;
     private Cache httpCache;
     private Gson gson;
-    private JsonConverterFactory converterFactory;
+    private GsonConverterFactory converterFactory;
 
-    public static String BASE_URL = AppConstants.API_BASE_URL;
-
-    public ViewTags(Context context, AppInterceptor appInterceptor) {
+    public CoreRetrofitManager(Context context, Database database, AuthTokenRefreshInterceptor appInterceptor) {
         this.context = context;
+        this.database = database;
         this.appInterceptor = appInterceptor;
     }
 
@@ -44,7 +58,7 @@ public class ViewTags {
         return new Interceptor() {
             // Buffers the body so that its content length is known up front.
             private RequestBody gzip(final RequestBody body) throws IOException {
-                final SinkBuffer buffer = new SinkBuffer();
+                final Buffer buffer = new Buffer();
                 body.writeTo(buffer);
                 return new RequestBody() {
                     @Override
@@ -58,7 +72,7 @@ public class ViewTags {
                     }
 
                     @Override
-                    public void writeTo(OutputSink sink) throws IOException {
+                    public void writeTo(BufferedSink sink) throws IOException {
                         sink.write(buffer.snapshot());
                     }
                 };
@@ -77,8 +91,8 @@ public class ViewTags {
                     }
 
                     @Override
-                    public void writeTo(OutputSink sink) throws IOException {
-                        OutputSink gzipBufferedSink = SinkFactory.buffer(new GzipSink(sink));
+                    public void writeTo(BufferedSink sink) throws IOException {
+                        BufferedSink gzipBufferedSink = Okio.buffer(new GzipSink(sink));
                         body.writeTo(gzipBufferedSink);
                         gzipBufferedSink.close();
                     }
@@ -181,9 +195,9 @@ public class ViewTags {
         return appInterceptor;
     }
 
-    private JsonConverterFactory createConverterFactory() {
+    private GsonConverterFactory createConverterFactory() {
         if (converterFactory == null) {
-            converterFactory = JsonConverterFactory.create(getGson());
+            converterFactory = GsonConverterFactory.create(getGson());
         }
         return converterFactory;
     }
@@ -209,19 +223,36 @@ public class ViewTags {
         return chain -> versionHeaderInterceptor(chain);
     }
 
-    public synchronized VideousAPIs getApi() {
-        if (retrofit == null) {
-            retrofit = new ApiClient.Builder()
-                    .baseUrl(BASE_URL)
-                    .addConverterFactory(createConverterFactory())
-                    .addCallAdapterFactory(CallAdapterFactory.create())
-                    .client(getHttpClient())
-                    .build();
-        }
-        return retrofit.create(VideousAPIs.class);
+    private Retrofit createRetrofit(OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(Constants.ServerBaseURL + "/")
+                .addConverterFactory(createConverterFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build();
     }
 
-    public synchronized OkHttpClient getHttpClient() {
+    /**
+     * Answers come from the server only; the HTTP cache is left out.
+     */
+    public synchronized CoreAPIs getApis() {
+        if (apis == null) {
+            apis = createRetrofit(getOkHttpClient().newBuilder().cache(null).build()).create(CoreAPIs.class);
+        }
+        return apis;
+    }
+
+    /**
+     * Offline, answers up to 7 days old come from the HTTP cache.
+     */
+    public synchronized CoreAPIs getCachedApis() {
+        if (cachedApis == null) {
+            cachedApis = createRetrofit(getOkHttpClient()).create(CoreAPIs.class);
+        }
+        return cachedApis;
+    }
+
+    public synchronized OkHttpClient getOkHttpClient() {
         if (okHttpClient == null) {
             okHttpClient = new OkHttpClient.Builder()
                     .addInterceptor(createGzipInterceptor())
@@ -239,11 +270,7 @@ public class ViewTags {
 
     public Gson getGson() {
         if (gson == null) {
-            RuntimeTypeAdapterFactory runtimeTypeAdapterFactory = RuntimeTypeAdapterFactory
-                    .of(TypedPayload.class, "type")
-                    .registerSubtype(PrimaryPayload.class, String.valueOf(0))
-                    .registerSubtype(SecondaryPayload.class, String.valueOf(1));
-            gson = new GsonBuilder().registerTypeAdapterFactory(runtimeTypeAdapterFactory).create();
+            gson = new GsonBuilder().create();
         }
         return gson;
     }
