@@ -68,8 +68,8 @@ class AuthTokenRefreshInterceptor @Inject constructor(private val context: Conte
         try {
             response = client.newCall(request).execute()
 
-            code = response.code
-            val body = response.body
+            code = response.code()
+            val body = response.body()
             if (body != null) {
                 val response1: TokenResponse? = Gson().fromJson(body.string(), TokenResponse::class.java)
                 if (response1 != null) {
@@ -125,8 +125,8 @@ class AuthTokenRefreshInterceptor @Inject constructor(private val context: Conte
         val response = chain.proceed(updatedRequest.build())
 
         try {
-            Log.w(TAG, "Request responses code: " + response.code)
-            if (response.code == 401 || response.code == 403) {
+            Log.w(TAG, "Request responses code: " + response.code())
+            if (response.code() == 401 || response.code() == 403) {
                 listener?.onLogout()
                 // Concurrent 401s queue here. Only the first refreshes; later ones see a changed
                 // token and go straight to the retry.

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import app.common.utils.CircleTransform;
 
 import com.gallalin.networksdk.response.StandardResponse;
+import com.google.android.gms.ads.AdRequest;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.zalnobex.core.data.Constants;
@@ -435,6 +436,10 @@ public class Utilities {
      */
     public static void loadProfilePic(Context context, String url, ImageView target, String version) {
         loadImageInternal(url, target, false, url + "?v=" + version);
+    }
+
+    public static AdRequest getAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     public static String buildMessage(String key, String param) {

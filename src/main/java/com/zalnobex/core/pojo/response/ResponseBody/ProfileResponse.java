@@ -24,7 +24,7 @@ public class ProfileResponse {
     @SerializedName("about")
     String about;
     @Expose
-    @SerializedName("phone_number")
+    @SerializedName("phoneNumber")
     String phoneNumber;
     @Expose
     @SerializedName("email")
@@ -42,7 +42,7 @@ public class ProfileResponse {
     @SerializedName("birthday")
     long birthday;
     @Expose
-    @SerializedName("gummy_bears")
+    @SerializedName("gummyBears")
     double gummyBears;
     /**
      * VIP expiry in epoch milliseconds.
@@ -54,7 +54,7 @@ public class ProfileResponse {
     @SerializedName("region")
     List<String> region;
     @Expose
-    @SerializedName("user_type")
+    @SerializedName("userType")
     int userType;
     @Expose
     @SerializedName("availability")
