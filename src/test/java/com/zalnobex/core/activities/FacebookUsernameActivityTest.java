@@ -1,0 +1,85 @@
+package com.zalnobex.core.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalnobex.core.CoreTestApp;
+import com.zalnobex.core.R;
+import com.zalnobex.core.activities.facebookUsername.FacebookUsernameActivity;
+import com.zalnobex.core.activities.landing.LandingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CoreTestApp.class)
+public class FacebookUsernameActivityTest {
+
+    private CoreTestApp app;
+
+    @Before
+    public void signedInWithFacebook() {
+        app = (CoreTestApp) RuntimeEnvironment.getApplication();
+        app.database.setFacebookUId("fb-" + System.nanoTime());
+        app.database.setFacebookToken("fb-token");
+    }
+
+    private FacebookUsernameActivity register(String username) {
+        FacebookUsernameActivity activity = Robolectric.buildActivity(FacebookUsernameActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.name_et)).setText("Alice");
+        ((EditText) activity.findViewById(R.id.username_et)).setText(username);
+        ((EditText) activity.findViewById(R.id.age_et)).setText("25");
+        activity.findViewById(R.id.register_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String snackbar(FacebookUsernameActivity activity) {
+        TextView text = activity.findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void usernameRuleIsCheckedBeforeAnyRequest() {
+        String rule = app.getString(R.string.label__username_range_and_rules);
+        for (String name : new String[]{"ab", "abcdefghijklmnopqrs", "alice_1", "alice.b"}) {
+            assertEquals(name, rule, snackbar(register(name)));
+        }
+        assertEquals("Username should consist of alphanumeric characters.", snackbar(register("12345")));
+        assertFalse(app.database.isUserLoggedIn());
+    }
+
+    @Test
+    public void freeUsernameRegistersAndSignsIn() throws Exception {
+        String username = "alice" + System.nanoTime() % 100000;
+        FacebookUsernameActivity activity = register(username);
+        CoreTestApp.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(app.database.isUserLoggedIn());
+        assertEquals(username, app.database.getUsername());
+
+        // The same name is taken for the next person.
+        app.database.reset();
+        app.database.setFacebookUId("fb-other");
+        app.database.setFacebookToken("other-token");
+        FacebookUsernameActivity second = register(username);
+        String taken = app.getString(R.string.message_username_already_taken);
+        CoreTestApp.await(() -> taken.equals(snackbar(second)));
+        assertNull(shadowOf(second).getNextStartedActivity());
+    }
+}
