@@ -17,6 +17,16 @@ public object ApplicationContextHolder {
     
     public var viewModelFactory: ViewModelProvider.Factory? = null
         private set
+
+    /**
+     * The device's advertising id, once the home screen has read it.
+     */
+    public var adId: String? = null
+        private set
+
+    public fun saveAdID(adId: String) {
+        this.adId = adId
+    }
     
     /**
      * Only logs the consent value; it changes no tracking state.

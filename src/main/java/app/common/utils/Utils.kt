@@ -9,11 +9,13 @@ import android.content.res.AssetManager
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 import androidx.annotation.StringRes
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.BufferedInputStream
@@ -77,6 +79,22 @@ public object Utils {
      */
     @JvmStatic
     public fun getNativeAdId(): String = AdsManager.getAdUnitId("contentNativePlacementId")
+
+    /**
+     * The answer that ConsentFragment stored; false until the user allows personalised ads.
+     */
+    @JvmStatic
+    public fun userConsentGiven(): Boolean = PrefUtils.getBoolean(ApplicationContextHolder.application!!, "is_consent_given", false)
+
+    /**
+     * Asks the ad network for ads that are not personalised.
+     */
+    @JvmStatic
+    public fun putNonPersonalizedData(builder: AdRequest.Builder, extras: Bundle?) {
+        val bundle = extras ?: Bundle()
+        bundle.putString("npa", "1")
+        builder.addNetworkExtrasBundle(AdMobAdapter::class.java, bundle)
+    }
 
     @JvmStatic
     public fun getString(@StringRes id: Int): String = ApplicationContextHolder.application!!.getString(id)

@@ -8,7 +8,11 @@ import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.os.Looper;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import app.common.models.TypeAwareModel;
 
@@ -21,6 +25,7 @@ import messenger.messenger.messanger.messenger.TestMessengerApplication;
 import messenger.messenger.messanger.messenger.model.AppLaunchCountModel;
 import messenger.messenger.messanger.messenger.model.UsageStatsInfoModel;
 import messenger.messenger.messanger.messenger.utils.FilterListener;
+import messenger.messenger.messanger.messenger.views.ListAdapter;
 import messenger.messenger.messanger.messenger.views.fragments.DateRangeDialogFragment;
 
 import org.junit.Test;
@@ -39,6 +44,17 @@ public class UsageProfileViewModelTest {
     /** The usage screen's part that the first commit leaves out: it applies the dialog's range. */
     public static class UsageScreen extends FragmentActivity implements FilterListener {
         UsageProfileViewModel viewModel;
+        final ListAdapter adapter = new ListAdapter(action -> { });
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.Theme_AppCompat_Light);
+            super.onCreate(savedInstanceState);
+            RecyclerView list = new RecyclerView(this);
+            list.setLayoutManager(new LinearLayoutManager(this));
+            list.setAdapter(adapter);
+            setContentView(list);
+        }
 
         @Override
         public void onFilterApplied(String selectedFilter) {
@@ -61,7 +77,10 @@ public class UsageProfileViewModelTest {
         UsageScreen screen = Robolectric.buildActivity(UsageScreen.class).setup().get();
         screen.viewModel = new UsageProfileViewModel(app);
         List<List<TypeAwareModel>> shown = new ArrayList<>();
-        screen.viewModel.getLiveData().observeForever(shown::add);
+        screen.viewModel.getLiveData().observeForever(list -> {
+            shown.add(list);
+            screen.adapter.updateData(list);
+        });
         shadowOf(Looper.getMainLooper()).idle();
         assertFigures(shown, "0h 30m", 2, "com.chat");
 
@@ -72,6 +91,8 @@ public class UsageProfileViewModelTest {
         dialog.getDialog().findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFigures(shown, "15h 0m", 3, "com.game", "com.chat");
+        TextView totalTime = screen.findViewById(R.id.txt_title_time);
+        assertEquals("15h 0m", totalTime.getText().toString());
     }
 
     private static android.app.usage.UsageStats stats(String packageName, long now, long foregroundTime) {
