@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.clevertap.android.sdk.CleverTapAPI;
+import com.facebook.FacebookSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalnobex.core.activities.base.BaseActivityContract;
 import com.zalnobex.core.activities.base.BaseActivityView;
@@ -13,6 +14,9 @@ import com.zalnobex.core.activities.facebookUsername.FacebookUsernameActivity;
 import com.zalnobex.core.activities.facebookUsername.FacebookUsernamePresenter_Factory;
 import com.zalnobex.core.activities.landing.LandingActivity;
 import com.zalnobex.core.activities.landing.LandingPresenter_Factory;
+import com.zalnobex.core.activities.loginOrRegisterLanding.LoginOrRegisterLandingActivity;
+import com.zalnobex.core.activities.loginOrRegisterLanding.LoginOrRegisterLandingActivity_MembersInjector;
+import com.zalnobex.core.activities.loginOrRegisterLanding.LoginOrRegisterLandingPresenter_Factory;
 import com.zalnobex.core.activities.splash.SplashActivity;
 import com.zalnobex.core.activities.splash.SplashActivity_MembersInjector;
 import com.zalnobex.core.activities.splash.SplashPresenter_Factory;
@@ -50,6 +54,9 @@ public class CoreTestApp extends Application implements HasActivityInjector {
     @Override
     public void onCreate() {
         super.onCreate();
+        // On a device the SDK's FacebookInitProvider does this; Robolectric creates manifest
+        // providers only when they are queried.
+        FacebookSdk.sdkInitialize(this);
         if (server == null) server = new VideousServer().start();
         Constants.ServerBaseURL = Constants.ServerURL = server.url();
         MessengerApplication.entryPoint = LandingActivity.class;
@@ -71,6 +78,11 @@ public class CoreTestApp extends Application implements HasActivityInjector {
                 FacebookUsernameActivity view = (FacebookUsernameActivity) activity;
                 inject(view, FacebookUsernamePresenter_Factory.provideInstance(() -> view, () -> database,
                         () -> userRepository, () -> analyticsManager));
+            } else if (activity instanceof LoginOrRegisterLandingActivity) {
+                LoginOrRegisterLandingActivity view = (LoginOrRegisterLandingActivity) activity;
+                inject(view, LoginOrRegisterLandingPresenter_Factory.provideInstance(() -> view, () -> database,
+                        () -> userRepository, () -> analyticsManager));
+                LoginOrRegisterLandingActivity_MembersInjector.injectDatabase(view, database);
             } else if (activity instanceof LandingActivity) {
                 LandingActivity view = (LandingActivity) activity;
                 inject(view, LandingPresenter_Factory.provideInstance(() -> view, () -> database, () -> userRepository));
