@@ -20,7 +20,7 @@ public class AppUsageComparator implements Comparator<AppLaunchCountModel> {
         }
 
         // Orders by foreground time, ascending.
-        return (int) (appLaunchCountModel.usageData.getUsageStatData().totalTimeInForeground - appLaunchCountModel1.usageData.getUsageStatData().totalTimeInForeground);
+        return Long.compare(appLaunchCountModel.usageData.getUsageStatData().totalTimeInForeground, appLaunchCountModel1.usageData.getUsageStatData().totalTimeInForeground);
     }
 
 }
