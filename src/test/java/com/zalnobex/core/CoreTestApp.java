@@ -20,6 +20,8 @@ import com.zalnobex.core.activities.loginOrRegisterLanding.LoginOrRegisterLandin
 import com.zalnobex.core.activities.splash.SplashActivity;
 import com.zalnobex.core.activities.splash.SplashActivity_MembersInjector;
 import com.zalnobex.core.activities.splash.SplashPresenter_Factory;
+import com.zalnobex.core.activities.web.WebActivity;
+import com.zalnobex.core.activities.web.WebPresenter_Factory;
 import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.data.Database;
 import com.zalnobex.core.interceptor.AuthTokenRefreshInterceptor;
@@ -83,6 +85,9 @@ public class CoreTestApp extends Application implements HasActivityInjector {
                 inject(view, LoginOrRegisterLandingPresenter_Factory.provideInstance(() -> view, () -> database,
                         () -> userRepository, () -> analyticsManager));
                 LoginOrRegisterLandingActivity_MembersInjector.injectDatabase(view, database);
+            } else if (activity instanceof WebActivity) {
+                WebActivity view = (WebActivity) activity;
+                inject(view, WebPresenter_Factory.provideInstance(() -> view, () -> database, () -> userRepository));
             } else if (activity instanceof LandingActivity) {
                 LandingActivity view = (LandingActivity) activity;
                 inject(view, LandingPresenter_Factory.provideInstance(() -> view, () -> database, () -> userRepository));

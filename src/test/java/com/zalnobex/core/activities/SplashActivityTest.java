@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
 
 import com.zalnobex.core.CoreTestApp;
+import com.zalnobex.core.R;
+import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.activities.landing.LandingActivity;
 import com.zalnobex.core.activities.loginOrRegisterLanding.LoginOrRegisterLandingActivity;
 import com.zalnobex.core.activities.splash.SplashActivity;
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreTestApp.class)
@@ -46,5 +51,25 @@ public class SplashActivityTest {
         Intent next = routeFromSplash();
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
+    }
+
+    @Test
+    public void debugBuildAsksForTheBaseUrlFirst() {
+        CoreTestApp app = (CoreTestApp) RuntimeEnvironment.getApplication();
+        Constants.debug = true;
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.reason_et)).setText("https://debug.example");
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals("https://debug.example", Constants.ServerBaseURL);
+            assertTrue(app.database.getRecentBaseDomains().contains("https://debug.example"));
+            assertEquals(LoginOrRegisterLandingActivity.class.getName(),
+                    shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            Constants.debug = false;
+        }
     }
 }
