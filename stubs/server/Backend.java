@@ -78,7 +78,6 @@ final class Backend {
         int type;
         long createdAt;
         boolean read;
-        Message replyTo;
     }
 
     static final class Call {
@@ -156,7 +155,8 @@ final class Backend {
         if (bday.isObject()) {
             Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             c.clear();
-            c.set(bday.path("year").asInt(), bday.path("month").asInt(1) - 1, bday.path("day").asInt(1));
+            // month counts from 0, as the app's Calendar and date picker give it
+            c.set(bday.path("year").asInt(), bday.path("month").asInt(), bday.path("day").asInt(1));
             u.birthday = c.getTimeInMillis();
         }
         users.put(u.id, u);
@@ -206,21 +206,29 @@ final class Backend {
 
     // ---- profiles
 
+    /** A user's profile; the own profile also holds the private fields, another's the friendship with it. */
     synchronized ObjectNode profile(User me, String username) throws ApiError {
         User u = user(username);
         ObjectNode out = JSON.createObjectNode().put("id", u.id).put("username", u.username).put("name", u.name)
                 .put("about", u.about).put("gender", u.gender).put("location", u.location).put("score", u.score)
-                .put("birthday", u.birthday).put("userType", u.userType);
+                .put("birthday", u.birthday).put("user_type", u.userType).put("availability", isAvailable(u) ? 1 : 0)
+                .put("friends_count", friendsOf(u).size()).put("blocked", me.blocked.contains(u.id));
         if (u == me) {
-            out.put("phoneNumber", u.phone).put("email", u.email).put("gummyBears", u.gummyBears).put("vip", u.vip);
-            ArrayNode regions = out.putArray("region");
-            u.regions.forEach(regions::add);
+            out.put("phone_number", u.phone).put("email", u.email).put("gummy_bears", u.gummyBears).put("vip", u.vip)
+                    .put("friend_request_count", friendRequests(me, 1).size());
+            u.regions.forEach(out.putArray("region")::add);
+            out.putObject("friendship").put("state", 0);
+        } else {
+            out.set("friendship", friendship(me, u));
         }
         return out;
     }
 
     /** Applies the fields that are sent and tells which of them changed. */
     synchronized ObjectNode updateProfile(User me, JsonNode body) throws ApiError {
+        // Both of the app's update bodies: the newer one names the picture and phone differently
+        if (body.hasNonNull("profile_pic")) ((ObjectNode) body).set("profile", body.get("profile_pic"));
+        if (body.hasNonNull("phone_number")) ((ObjectNode) body).set("phone", body.get("phone_number"));
         String username = text(body, "username");
         boolean rename = username != null && !username.equalsIgnoreCase(me.username);
         if (rename) {
@@ -239,7 +247,6 @@ final class Backend {
         out.put("email_changed", changed(body, "email", me.email));
         out.put("about_changed", changed(body, "about", me.about));
         out.put("phone_changed", changed(body, "phone", me.phone));
-        out.put("username_changed", changed(body, "username", me.username));
         out.put("gender_changed", body.hasNonNull("gender") && body.get("gender").asInt() != me.gender);
         if (body.hasNonNull("name")) me.name = text(body, "name");
         if (body.hasNonNull("fcm")) me.fcm = text(body, "fcm");
@@ -265,7 +272,8 @@ final class Backend {
     ObjectNode userData(User u, User viewer) {
         return JSON.createObjectNode().put("id", u.id).put("username", u.username).put("fullName", u.name)
                 .put("location", u.location).put("availability", isAvailable(u) ? 1 : 0)
-                .put("friends_count", friendsOf(u).size()).put("gummy_bears", u == viewer ? u.gummyBears : 0);
+                .put("friends_count", friendsOf(u).size()).put("gummy_bears", u == viewer ? u.gummyBears : 0)
+                .put("profile_pic", u.profilePic);
     }
 
     private boolean isAvailable(User u) {
@@ -327,11 +335,15 @@ final class Backend {
         return f != null && f.accepted;
     }
 
-    /** state: 1 friends, 2 request sent by me, 3 request received, 4 not friends. */
+    /** 1 friends, 2 request sent by me, 3 request received, 4 not friends. */
+    private int friendState(User me, User other) {
+        Friendship f = friendships.get(pair(me, other));
+        return f == null ? 4 : f.accepted ? 1 : f.friender == me ? 2 : 3;
+    }
+
     private ObjectNode friendship(User me, User other) {
         Friendship f = friendships.get(pair(me, other));
-        int state = f == null ? 4 : f.accepted ? 1 : f.friender == me ? 2 : 3;
-        ObjectNode out = JSON.createObjectNode().put("state", state);
+        ObjectNode out = JSON.createObjectNode().put("state", friendState(me, other));
         out.set("friender", userData(f == null ? me : f.friender, me));
         out.set("friended", userData(f == null ? other : f.friended, me));
         return out;
@@ -383,8 +395,6 @@ final class Backend {
         ObjectNode out = JSON.createObjectNode().put("_id", m.id).put("type", m.type).put("name", m.from.name)
                 .put("senderId", m.from.id).put("sentToId", m.to.id).put("createdAt", m.createdAt);
         out.putObject("message").put("text", m.text).put("extra", m.extra);
-        if (m.read) out.putArray("readBy").add(m.to.id);
-        if (m.replyTo != null) out.set("replyTo", message(m.replyTo));
         return out;
     }
 
@@ -464,7 +474,6 @@ final class Backend {
         m.text = form.get("message_text");
         m.extra = form.get("message_extra");
         m.createdAt = System.currentTimeMillis();
-        for (Message r : messages) if (r.id.equals(form.get("replyTo_id"))) m.replyTo = r;
         messages.add(m);
         ObjectNode out = message(m);
         notify(to, 0, me, me.name, m.text, out.toString());
@@ -490,10 +499,12 @@ final class Backend {
     // ---- calls and the stranger queue
 
     ObjectNode call(Call c, User me) {
+        User other = c.other(me);
         ObjectNode out = JSON.createObjectNode().put("id", c.id).put("callId", c.id).put("createdAt", c.createdAt)
-                .put("state", c.state);
+                .put("friendship_state", friendState(me, other))
+                .put("subtitle", "declined".equals(c.state) ? "Declined call" : c.caller == me ? "Outgoing call" : "Incoming call");
         out.set("caller", userData(c.caller, me));
-        out.set("other", userData(c.other(me), me));
+        out.set("other", userData(other, me));
         out.putObject("crypto").put("key", c.key);
         return out;
     }

@@ -9,11 +9,15 @@ import com.corundumstudio.socketio.SocketIOServer;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import io.netty.bootstrap.ServerBootstrap;
 import io.netty.buffer.Unpooled;
+import io.netty.channel.Channel;
 import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelFutureListener;
+import io.netty.channel.ChannelHandler;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.channel.ChannelInitializer;
 import io.netty.channel.ChannelPipeline;
 import io.netty.handler.codec.http.DefaultFullHttpResponse;
 import io.netty.handler.codec.http.FullHttpRequest;
@@ -168,16 +172,19 @@ public final class VideousServer {
         config.setHostname("127.0.0.1");
         config.setPort(0);
         config.setAuthorizationListener(data -> backend.byToken(data.getHttpHeaders().get("Authorization")) != null);
-        socket = new SocketIOServer(config);
-        socket.setPipelineFactory(new SocketIOChannelInitializer() {
+        socket = new SocketIOServer(config) {
             @Override
-            protected void addSocketioHandlers(ChannelPipeline pipeline) {
-                super.addSocketioHandlers(pipeline);
-                // The app may gzip its request bodies; REST requests are answered before socket.io sees them.
-                pipeline.addAfter(HTTP_REQUEST_DECODER, "inflate", new HttpContentDecompressor());
-                pipeline.addBefore(PACKET_HANDLER, "rest", new RestHandler());
+            protected void applyConnectionOptions(ServerBootstrap bootstrap) {
+                super.applyConnectionOptions(bootstrap);
+                ChannelHandler socketIo = bootstrap.config().childHandler();
+                bootstrap.childHandler(new ChannelInitializer<Channel>() {
+                    @Override
+                    protected void initChannel(Channel channel) {
+                        channel.pipeline().addLast(socketIo, new Splice());
+                    }
+                });
             }
-        });
+        };
         socket.addConnectListener(client -> {
             User me = backend.byToken(client.getHandshakeData().getHttpHeaders().get("Authorization"));
             sessions.put(client.getSessionId(), me);
@@ -280,6 +287,21 @@ public final class VideousServer {
             }
         }
         return new Raw(404, error(Backend.NOT_FOUND, "No route " + request.method() + " " + uri.path()));
+    }
+
+    /**
+     * Joins the REST side into each connection once socket.io has set up its handlers: the app
+     * gzips its request bodies, and REST requests are answered before socket.io sees them.
+     */
+    private final class Splice extends ChannelInboundHandlerAdapter {
+        @Override
+        public void channelRegistered(ChannelHandlerContext ctx) {
+            ChannelPipeline pipeline = ctx.pipeline();
+            pipeline.addAfter(SocketIOChannelInitializer.HTTP_REQUEST_DECODER, "inflate", new HttpContentDecompressor());
+            pipeline.addBefore(SocketIOChannelInitializer.PACKET_HANDLER, "rest", new RestHandler());
+            pipeline.remove(this);
+            ctx.fireChannelRegistered();
+        }
     }
 
     /** Answers the REST routes; hands socket.io's own requests on. */
