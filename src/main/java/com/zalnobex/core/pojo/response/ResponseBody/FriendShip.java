@@ -14,7 +14,7 @@ import com.zalnobex.core.pojo.ListItem;
 public class FriendShip implements Parcelable,ListItem {
 
     /**
-     * Values of state. Only TYPE_FRIENDS is checked in this class.
+     * Values of state.
      */
     public static final int TYPE_MY_ACCOUNT = 0;
     public static final int TYPE_FRIENDS = 1;
@@ -121,6 +121,26 @@ public class FriendShip implements Parcelable,ListItem {
 
     public int getState() {
         return state;
+    }
+
+    public boolean isMyProfile() {
+        return getState() == TYPE_MY_ACCOUNT;
+    }
+
+    public boolean isFriendProfile() {
+        return getState() == TYPE_FRIENDS;
+    }
+
+    public boolean isFriendRequestSent() {
+        return getState() == TYPE_FRIEND_REQUEST_SENT;
+    }
+
+    public boolean isFriendRequestReceived() {
+        return getState() == TYPE_FRIEND_REQUEST_RECEIVED;
+    }
+
+    public boolean isNotKnown() {
+        return getState() == TYPE_NOT_FRIENDS;
     }
 
     public void setCurrentUserId(String currentUserId) {
