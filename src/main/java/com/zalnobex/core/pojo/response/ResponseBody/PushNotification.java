@@ -23,6 +23,12 @@ public class PushNotification {
     @Expose
     @SerializedName("createdAt")
     long createdAt;
+    /**
+     * The push service parses "extra" on its own first; the socket's notifications carry it as an
+     * object under the same key, which the call fallback also reads as payload.data.extra.
+     */
+    @Expose
+    @SerializedName("extra")
     ExtrasPushNotification extras;
 
     public String getId() {
