@@ -25,7 +25,8 @@ if [ ! -f $stamp ] || [ -n "$(find $T/aars -cnewer $stamp -name '*.aar' | head -
 fi
 
 # AndroidX 1.0.0 AARs whose resources are their support-library twins' (28.0.0, constraint 1.1.3) under
-# the same names: aapt refuses the second definition of each enum attribute, so only their R package is made.
+# the same names: aapt refuses the second definition of each enum attribute, so only their R package is
+# made (their layouts that differ come in below).
 TWINS=" appcompat-1.0.0 cardview-1.0.0 constraintlayout-1.1.3 coordinatorlayout-1.0.0 core-1.0.0 material-1.0.0 recyclerview-1.0.0 transition-1.0.0 "
 res=(-S src/main/res)
 packages=$APP_PACKAGES
@@ -36,6 +37,22 @@ for d in $T/aar/*/; do
     packages="$packages:$p"
   fi
 done
+# The layouts of the AndroidX appcompat and material AARs name AndroidX classes where their twins name
+# support ones: they go in as androidx_<name>, and the AndroidX R classes point the plain names at them.
+rm -rf $T/res-androidx
+prefixed=""
+for pair in appcompat-1.0.0:appcompat-v7-28.0.0 material-1.0.0:design-28.0.0; do
+  x=$T/aar/${pair%%:*}/res s=$T/aar/${pair##*:}/res
+  for f in $x/layout*/*.xml; do
+    rel=${f#$x/}
+    cmp -s "$f" "$s/$rel" && continue
+    mkdir -p $T/res-androidx/$(dirname $rel)
+    cp "$f" $T/res-androidx/$(dirname $rel)/androidx_$(basename $rel)
+    prefixed="$prefixed $(basename $rel .xml)"
+  done
+done
+for n in $prefixed; do sed -i "s#@layout/$n\"#@layout/androidx_$n\"#g" $T/res-androidx/*/*.xml; done
+res+=(-S $T/res-androidx)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 
@@ -45,6 +62,14 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
   -I $FRAMEWORK --extra-packages "$packages" \
   -J $T/generated-sources/r -F $T/resources.apk
+for r in $(find $T/generated-sources/r/androidx $T/generated-sources/r/com/google/android/material -name R.java); do
+  awk -v names="$prefixed" '
+    BEGIN { split(names, a, " "); for (i in a) want[a[i]] = 1 }
+    /public static final class / { layout = ($0 ~ /class layout /) }
+    NR == FNR { if (layout && match($0, /int androidx_[a-z0-9_]+=/)) { n = substr($0, RSTART + 13, RLENGTH - 14); sub(/.*=/, ""); id[n] = $0 } next }
+    layout && match($0, /int [a-z0-9_]+=/) { n = substr($0, RSTART + 4, RLENGTH - 5); if (n in id) { sub(/=.*/, "=" id[n]) } }
+    { print }' "$r" "$r" > "$r.tmp" && mv "$r.tmp" "$r"
+done
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
