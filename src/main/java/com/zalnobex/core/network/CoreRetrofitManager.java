@@ -211,7 +211,7 @@ public class CoreRetrofitManager {
                 tag = "videous-network-call-" + Utilities.randomAlphanumeric(4);
                 Request request = chain.request();
                 Response response = chain.proceed(request);
-                String responseStr = response.body().string();
+                byte[] responseStr = response.body().bytes();
                 return response.newBuilder()
                         .body(ResponseBody.create(response.body().contentType(), responseStr))
                         .build();

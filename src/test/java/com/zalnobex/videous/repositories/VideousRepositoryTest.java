@@ -45,9 +45,15 @@ public class VideousRepositoryTest {
     @Before
     public void signIn() throws Exception {
         server = new VideousServer().start();
-        Constants.ServerBaseURL = Constants.ServerURL = server.url();
         Application app = RuntimeEnvironment.getApplication();
         Database database = new Database(app);
+        AuthTokenRefreshInterceptor interceptor = signIn(server, app, database);
+        repository = new VideousRepository(new VideousRetrofitManager(app, interceptor, database).getApis());
+    }
+
+    /** Registers alice on the server and signs her in; the program's network classes then send her token. */
+    static AuthTokenRefreshInterceptor signIn(VideousServer server, Application app, Database database) throws Exception {
+        Constants.ServerBaseURL = Constants.ServerURL = server.url();
         AuthTokenRefreshInterceptor interceptor = new AuthTokenRefreshInterceptor(app, database);
         CoreRetrofitManager core = new CoreRetrofitManager(app, database, interceptor);
         UserRemoteRepository users = new UserRemoteRepository(core.getApis(), core.getCachedApis(), database, app);
@@ -56,7 +62,7 @@ public class VideousRepositoryTest {
         request.setFb_access_token("fb-token");
         await(users.registerUser(request)).assertNoErrors();
         await(users.getTokenWithPassword("alice", "fb-token")).assertValue(true);
-        repository = new VideousRepository(new VideousRetrofitManager(app, interceptor, database).getApis());
+        return interceptor;
     }
 
     @After
