@@ -28,7 +28,10 @@ final class Backend {
 
     static final ObjectMapper JSON = new ObjectMapper();
 
-    /** Status codes of the envelope, as the app's StatusCodes names them (-33: still searching). */
+    /**
+     * Status codes of the envelope: those of the app's StatusCodes, -33 for a stranger search that
+     * goes on (CameraPresenter), and this server's own -15 for too few gems.
+     */
     static final int NOT_FOUND = -1, PRIVATE_CONTENT = -2, USER_EXISTS = -5, MISSING_PARAMETERS = -6,
             SEARCHING = -33, NOT_ENOUGH_GEMS = -15;
     static final int PAGE = 20, FREE_MESSAGES = 5, REGION_PRICE = 900, TOKEN_SECONDS = 3600;
@@ -50,13 +53,11 @@ final class Backend {
     }
 
     static final class User {
-        String id, username, name, credential, registrar, uid, phone, email, about, location, fcm,
-                profilePic, language, advertiserId;
+        String id, username, name, credential, registrar, uid, phone, email, about, location, fcm, profilePic;
         int gender = -1, userType, gummyBears, usernameChanges;
         long birthday, vip, availableAt;
         int score;
         boolean mobileVerified;
-        Double latitude, longitude;
         final List<String> regions = new ArrayList<>();
         final Set<String> blocked = new HashSet<>();
         final List<ObjectNode> notifications = new ArrayList<>();
@@ -149,8 +150,6 @@ final class Backend {
         u.phone = text(body, "phoneNumber");
         u.profilePic = text(body, "profilePic");
         u.gender = body.path("gender").asInt(-1);
-        u.latitude = body.hasNonNull("latitude") ? body.get("latitude").asDouble() : null;
-        u.longitude = body.hasNonNull("longitude") ? body.get("longitude").asDouble() : null;
         JsonNode bday = body.path("bday");
         if (bday.isObject()) {
             Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -215,7 +214,7 @@ final class Backend {
                 .put("friends_count", friendsOf(u).size()).put("blocked", me.blocked.contains(u.id));
         if (u == me) {
             out.put("phone_number", u.phone).put("email", u.email).put("gummy_bears", u.gummyBears).put("vip", u.vip)
-                    .put("friend_request_count", friendRequests(me, 1).size());
+                    .put("friend_request_count", friendships.values().stream().filter(f -> !f.accepted && f.friended == me).count());
             u.regions.forEach(out.putArray("region")::add);
             out.putObject("friendship").put("state", 0);
         } else {
@@ -235,9 +234,9 @@ final class Backend {
             for (User u : users.values())
                 if (u.username.equalsIgnoreCase(username)) throw new ApiError(USER_EXISTS, "Username already taken");
             // A new username takes VIP or a paid change
-            if (me.vip < System.currentTimeMillis() && me.usernameChanges-- <= 0) {
-                me.usernameChanges = 0;
-                throw new ApiError(PRIVATE_CONTENT, "Make a payment to change Username");
+            if (me.vip < System.currentTimeMillis()) {
+                if (me.usernameChanges == 0) throw new ApiError(PRIVATE_CONTENT, "Make a payment to change Username");
+                me.usernameChanges--;
             }
         }
         ObjectNode out = JSON.createObjectNode();
@@ -255,15 +254,11 @@ final class Backend {
         if (body.hasNonNull("about")) me.about = text(body, "about");
         if (body.hasNonNull("phone")) me.phone = text(body, "phone");
         if (username != null) me.username = username;
-        if (body.hasNonNull("language")) me.language = text(body, "language");
-        if (body.hasNonNull("google_advertiser_id")) me.advertiserId = text(body, "google_advertiser_id");
         if (body.hasNonNull("gender")) me.gender = body.get("gender").asInt();
         return out;
     }
 
     synchronized String updateLocation(User me, JsonNode body) {
-        me.latitude = body.hasNonNull("latitude") ? body.get("latitude").asDouble() : me.latitude;
-        me.longitude = body.hasNonNull("longitude") ? body.get("longitude").asDouble() : me.longitude;
         me.location = text(body, "country") != null ? text(body, "country") : me.location;
         return "Location updated";
     }
@@ -368,7 +363,7 @@ final class Backend {
                 if (f == null || f.accepted || (f.friended == me) != action.equals("decline"))
                     throw new ApiError(NOT_FOUND, "No friend request");
                 friendships.remove(key);
-                return JSON.getNodeFactory().textNode("Friend request " + action + "d");
+                return JSON.getNodeFactory().textNode(action.equals("decline") ? "Friend request declined" : "Friend request cancelled");
             default:
                 if (f == null || !f.accepted) throw new ApiError(NOT_FOUND, "Not friends");
                 friendships.remove(key);
@@ -379,7 +374,12 @@ final class Backend {
     synchronized ArrayNode friends(User me, String username, int page) throws ApiError {
         User u = user(username);
         List<JsonNode> out = new ArrayList<>();
-        for (Friendship f : friendsOf(u)) out.add(friendship(me, f.friender == me ? f.friended : f.friender));
+        for (Friendship f : friendsOf(u)) {
+            ObjectNode row = JSON.createObjectNode().put("state", friendState(me, f.friender == u ? f.friended : f.friender));
+            row.set("friender", userData(f.friender, me));
+            row.set("friended", userData(f.friended, me));
+            out.add(row);
+        }
         return page(out, page);
     }
 
