@@ -652,6 +652,13 @@ public class Database {
     putBoolean(STICKY_NOTIFICATION, value);
   }
 
+  /**
+   * Whether VideousNavigator may show system notifications; on until set otherwise.
+   */
+  public boolean isNotificationsEnabled() {
+    return sharedpreferences.getBoolean("app.notifications.enabled", true);
+  }
+
   public void showAdOnResume(boolean val) {
     putBoolean("home_resume_ad", val);
   }

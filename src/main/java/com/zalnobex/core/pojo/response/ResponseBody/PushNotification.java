@@ -10,7 +10,7 @@ public class PushNotification {
 
     @Expose
     @SerializedName(value = "_id", alternate = "id")
-    String id;
+    long id;
     @Expose
     @SerializedName("type")
     int type;
@@ -31,7 +31,7 @@ public class PushNotification {
     @SerializedName("extra")
     ExtrasPushNotification extras;
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
