@@ -86,10 +86,10 @@ public class UserRepository implements UserRepositoryContract {
     }
 
     @Override
-    public Single<Message> sendMessage(String message, int friendId, String category, String file, String thumbnail, String duration, String width, String height) {
+    public Single<Message> sendMessage(String respondTo, int type, String message, String extra, String replyToId, String replyText, String replyExtra, String replyType) {
         // Arguments are passed on in the same order. The remote signature must keep that order,
         // since several are adjacent Strings that the compiler cannot tell apart.
-        return userRemoteRepository.sendMessage(message, friendId, category, file, thumbnail, duration, width, height);
+        return userRemoteRepository.sendMessage(respondTo, type, message, extra, replyToId, replyText, replyExtra, replyType);
     }
 
     @Override
@@ -98,9 +98,9 @@ public class UserRepository implements UserRepositoryContract {
     }
 
     @Override
-    public Single<ConversationResponse> getMessages(int page, String conversationId, int otherUserId) {
-        // The parameter order is page first, then the conversation id, then the other user's id.
-        return userRemoteRepository.getMessages(page, conversationId, otherUserId);
+    public Single<ConversationResponse> getMessages(int type, String respondTo, int page) {
+        // The parameter order is the conversation type, then whom it is with, then the page.
+        return userRemoteRepository.getMessages(type, respondTo, page);
     }
 
     @Override

@@ -47,13 +47,13 @@ public interface UserRepositoryContract {
     Single<String> resetPassword(String username, String otp, String password);
 
     /**
-     * Media details such as duration, width and height are passed as Strings.
+     * The message's text and extra go with the answered message's id, text, extra and type.
      */
-    Single<Message> sendMessage(String message, int friendId, String category, String file, String thumbnail, String duration, String width, String height);
+    Single<Message> sendMessage(String respondTo, int type, String message, String extra, String replyToId, String replyText, String replyExtra, String replyType);
 
     Single<List<Conversation>> getAllConversations(int page);
 
-    Single<ConversationResponse> getMessages(int page, String conversationId, int otherUserId);
+    Single<ConversationResponse> getMessages(int type, String respondTo, int page);
 
     Single<List<UserData>> getPeopleToMessage(int page);
 

@@ -5,13 +5,14 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.stfalcon.chatkit.messages.IMessage;
 
 import java.util.Date;
 
 /**
  * One chat message; its text and extra travel inside "message".
  */
-public class Message implements Parcelable {
+public class Message implements Parcelable, IMessage {
 
     public static final Creator<Message> CREATOR = new Creator<Message>() {
         @Override
