@@ -7,7 +7,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-APP_PACKAGES="com.zalnobex.core:com.shorts.news:com.calldorado.android:messenger.messenger.messanger.messenger"
+APP_PACKAGES="com.zalnobex.core:com.shorts.news:com.calldorado.android:messenger.messenger.messanger.messenger:com.facebook"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 stamp=$T/classes/.aar-stamp
