@@ -1,5 +1,6 @@
 package com.zalnobex.videous.application
 
+import android.app.NotificationManager
 import android.os.Build
 import android.webkit.WebView
 
@@ -7,8 +8,13 @@ import androidx.appcompat.app.AppCompatDelegate
 
 import app.common.utils.Utils
 
-import com.zalnobex.videous.activities.landing.LandingActivity
+import com.zalnobex.core.data.Constants
+import com.zalnobex.core.data.Database
+import com.zalnobex.videous.SocketConnection
+import com.zalnobex.videous.activities.homeActivity.HomeActivity
 import com.zalnobex.videous.activities.settings.NewSettingsActivity
+import com.zalnobex.videous.dagger.DaggerVideousAppComponent
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
@@ -17,40 +23,42 @@ import com.google.android.gms.security.ProviderInstaller
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
+
 import java.util.ArrayList
 
-import messenger.messenger.videocall.messenger.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import messenger.messenger.messanger.messenger.MessengerApplication
+import messenger.messenger.messanger.messenger.utils.AppIconRequestHandler
 
 import okhttp3.OkHttpClient
 
-import unnamed.a60
-import unnamed.b30
-import unnamed.go
-import unnamed.h60
-import unnamed.i3
-import unnamed.i70
-import unnamed.jg0
-import unnamed.l2
-import unnamed.m6
-import unnamed.po1
-import unnamed.qy0
-import unnamed.sv
-import unnamed.v3
-import unnamed.vt1
-import unnamed.wl
-import unnamed.x6
-import unnamed.zz
+import unnamed.AdFormat
+import unnamed.AdUnit
+import unnamed.AdsManager
+import unnamed.NotificationChannels
 
 /**
- * Application class; the members below are set up during injection, in i() and in onCreate().
+ * Application class; the members below are set up during injection, in init() and in onCreate().
  */
-class VideousApplication : m6() {
+class VideousApplication : MessengerApplication() {
 
     /**
      * Reading this before it has been assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var applicationScope: i70
-    var primaryCreated: Boolean = false
+    lateinit var database: Database
+    lateinit var socketConnection: SocketConnection
+    lateinit var cleverTapAPI: CleverTapAPI
+    var isPrimaryCreated: Boolean = false
+    var isOnCall: Boolean = false
+    var isInCall: Boolean
+        get() = isOnCall
+        set(value) { isOnCall = value }
 
     companion object {
         /**
@@ -63,20 +71,20 @@ class VideousApplication : m6() {
      * Members of this application are injected before the injector is returned, so they are
      * already populated for whoever receives it.
      */
-    override fun a(): dagger.android.AndroidInjector<out a60> {
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
         val injector =
-            h60.F().a(this)
+            DaggerVideousAppComponent.builder().application(this)
                 .build()
         injector.inject(this)
         return injector
     }
 
-    override fun i() {
+    private fun init() {
         // Instantiate a WebView once at startup
         WebView(this);
         // AdmobInitCallback only writes a log line, so it has no effect on the ad setup that
         // follows.
-        v3.k(this, AdmobInitCallback)
+        AdsManager.initialize(this, AdmobInitCallback)
         configureAds()
         // Lets AppCompat inflate vector drawables referenced from resources.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
@@ -84,10 +92,10 @@ class VideousApplication : m6() {
 
         // Picasso setup and the provider install are started separately, so one failing or running
         // slowly does not hold up the other.
-        wl.b(b30.a(jg0.b())) {
+        CoroutineScope(Dispatchers.IO).launch {
             initPicasso()
         }
-        wl.b(b30.a(jg0.b())) {
+        CoroutineScope(Dispatchers.IO).launch {
             initProvider()
         }
     }
@@ -98,11 +106,11 @@ class VideousApplication : m6() {
      * IllegalStateException once a singleton exists.
      */
     private suspend fun initPicasso() {
-        wl.e(jg0.a()) {
+        withContext(Dispatchers.Default) {
             try {
                 val cache = OkHttpClient.Builder().build()
                 val picasso = OkHttp3Downloader(cache)
-                val built = Picasso.Builder(this@VideousApplication).downloader(picasso).a(x6(this@VideousApplication)).build()
+                val built = Picasso.Builder(this@VideousApplication).downloader(picasso).addRequestHandler(AppIconRequestHandler(this@VideousApplication)).build()
                 Picasso.setSingletonInstance(built)
             } catch (e: Exception) {
                 Utils.logException(e)
@@ -115,7 +123,7 @@ class VideousApplication : m6() {
      * are only printed, so startup continues on the existing provider.
      */
     private suspend fun initProvider() {
-        wl.e(jg0.a()) {
+        withContext(Dispatchers.Default) {
             try {
                 ProviderInstaller.installIfNeeded(this@VideousApplication)
             } catch (e: GooglePlayServicesRepairableException) {
@@ -128,50 +136,50 @@ class VideousApplication : m6() {
 
     private fun configureAds(){
         // The MobileAds request configuration is set before the placements are built and handed to
-        // v3.j.
+        // AdsManager.initTestDevices.
         val requestConfiguration = RequestConfiguration.Builder()
             .setTestDeviceIds(
-                sv.b("12DD3FD34051DFEC8929443B781771F4"))
+                listOf("12DD3FD34051DFEC8929443B781771F4"))
             .build()
         MobileAds.setRequestConfiguration(requestConfiguration)
 
-        val placementIds = ArrayList<l2>()
+        val placementIds = ArrayList<AdUnit>()
 
         // General interstitial, also passed to the reward video placement
-        val generalInterstitial = l2("ca-app-pub-0000000000000000/0000000001", "generalInterstitialPlacementId", i3.INTERSTITIAL, true,null)
+        val generalInterstitial = AdUnit("ca-app-pub-0000000000000000/0000000001", "generalInterstitialPlacementId", AdFormat.INTERSTITIAL, true,null)
         // general reward video
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000002", "rewardVideoPlacementId", i3.REWARD, true,generalInterstitial))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000002", "rewardVideoPlacementId", AdFormat.REWARD, true,generalInterstitial))
         // General
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000003", "generalBannerPlacementId", i3.BANNER, true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000003", "generalBannerPlacementId", AdFormat.BANNER, true,null))
         // These banner entries share one ad unit id and differ only in their key.
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000003", "generalPlacementId", i3.BANNER,true,  null))
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000003", "scannerPlacementId", i3.BANNER, true,null))
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000003", "callerPlacementId",i3.BANNER,  true,null))
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000003", "newsPlacementId", i3.BANNER, true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000003", "generalPlacementId", AdFormat.BANNER,true,  null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000003", "scannerPlacementId", AdFormat.BANNER, true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000003", "callerPlacementId",AdFormat.BANNER,  true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000003", "newsPlacementId", AdFormat.BANNER, true,null))
 
         placementIds.add(generalInterstitial)
 
         // Exit
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000004", "exitInterstitialPlacementId", i3.INTERSTITIAL, true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000004", "exitInterstitialPlacementId", AdFormat.INTERSTITIAL, true,null))
 
         // General
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000001", "generalInterstitialPlacementId", i3.INTERSTITIAL, true,null))
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000001", "generalInterstitialPlacementId",i3.INTERSTITIAL,  true,null))
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000001", "exitInterstitialPlacementId",i3.INTERSTITIAL,  true,null))
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000001", "generalInterstitialPlacementId",i3. INTERSTITIAL,  true,null))
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000001", "generalInterstitialPlacementId",i3.INTERSTITIAL,  true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000001", "generalInterstitialPlacementId", AdFormat.INTERSTITIAL, true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000001", "generalInterstitialPlacementId",AdFormat.INTERSTITIAL,  true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000001", "exitInterstitialPlacementId",AdFormat.INTERSTITIAL,  true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000001", "generalInterstitialPlacementId",AdFormat. INTERSTITIAL,  true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000001", "generalInterstitialPlacementId",AdFormat.INTERSTITIAL,  true,null))
 
         // Native
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000005", "nativeAdPlacementId", i3.NATIVE,true, null))
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000005", "nativeBannerPlacementId", i3.NATIVE, true,null))
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000005", "newsNativePlacementId", i3.NATIVE, true,null))
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000005", "contentNativePlacementId", i3.NATIVE, true,null))
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000005", "curtainServiceNativePlacementId", i3.NATIVE, true,null))
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000005", "usersListNativePlacementId", i3.NATIVE, true,null))
-        placementIds.add(l2("ca-app-pub-0000000000000000/0000000005", "sectionsNativePlacementId", i3.NATIVE, true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000005", "nativeAdPlacementId", AdFormat.NATIVE,true, null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000005", "nativeBannerPlacementId", AdFormat.NATIVE, true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000005", "newsNativePlacementId", AdFormat.NATIVE, true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000005", "contentNativePlacementId", AdFormat.NATIVE, true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000005", "curtainServiceNativePlacementId", AdFormat.NATIVE, true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000005", "usersListNativePlacementId", AdFormat.NATIVE, true,null))
+        placementIds.add(AdUnit("ca-app-pub-0000000000000000/0000000005", "sectionsNativePlacementId", AdFormat.NATIVE, true,null))
 
-        v3.j(
-            placementIds, sv.c(
+        AdsManager.initTestDevices(
+            placementIds, listOf(
                 "12DD3FD34051DFEC8929443B781771F4",
                 "7E17513407F5DA8CD52E72FE20F8CE61",
                 "D2A7C49064BE64D4ABA28BDD1E74EFEE",
@@ -182,28 +190,26 @@ class VideousApplication : m6() {
     }
 
     /**
-     * The zz, go and po1 fields are assigned before super.onCreate(), so any code that runs there
-     * already sees them.
+     * The Constants and entry point fields are assigned before super.onCreate(), so any code that
+     * runs there already sees them.
      */
     override fun onCreate() {
         instance = this
-        zz.f = null
-        // Set splash screen drawable and layout resource
-        zz.e = R.drawable.background_splash
-        zz.g = R.layout.activity_facebook_username
+        Constants.onBoarding = null
 
         // Set up settings activity
-        zz.a = NewSettingsActivity::class.java
+        Constants.Settings = NewSettingsActivity::class.java
 
-        go.b = LandingActivity::class.java
-
-        po1.g = LandingActivity::class.java
+        // The home screen a logged-in user lands on: HomeActivity, the LandingActivity that the
+        // graph binds.
+        setEntryPoint(HomeActivity::class.java)
 
         super.onCreate()
-        val notificationManager = vt1.e(this)
+        init()
+        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // This call runs only on Android 8.0 (API 26) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.d(qy0.u("message", true))
+            notificationManager.createNotificationChannel(NotificationChannels.createChannel("message", true))
         }
     }
 }
