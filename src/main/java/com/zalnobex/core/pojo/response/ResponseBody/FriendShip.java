@@ -7,11 +7,12 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import com.zalnobex.core.pojo.ListItem;
+import com.zalnobex.core.pojo.UserListItem;
 
 /**
  * One friendship between two users, shown as a list row for whichever user is not the current one.
  */
-public class FriendShip implements Parcelable,ListItem {
+public class FriendShip implements Parcelable,UserListItem {
 
     /**
      * Values of state.
@@ -93,7 +94,7 @@ public class FriendShip implements Parcelable,ListItem {
 
     @Override
     public String getSubtitle() {
-        return getCurrentFriendUser().getLocation();
+        return getCurrentFriendUser().getUsername();
     }
 
     @Override
@@ -103,11 +104,11 @@ public class FriendShip implements Parcelable,ListItem {
 
     // The other side of the friendship; a placeholder user when the data is incomplete.
     public UserData getCurrentFriendUser() {
-        // currentUserId is compared without regard to case against friended's username. On a match
-        // the current user is the friended side, so friender is returned. With the default "" this
-        // returns friended unless friended's username is empty.
+        // currentUserId is compared without regard to case against friended's id. On a match the
+        // current user is the friended side, so friender is returned. With the default "" this
+        // returns friended unless friended's id is empty.
         if (getFriender() != null && getCurrentUserId() != null) {
-            if (getCurrentUserId().equalsIgnoreCase(getFriended().getUsername())) {
+            if (getCurrentUserId().equalsIgnoreCase(getFriended().getId())) {
                 return getFriender();
             } else {
                 return getFriended();
@@ -117,6 +118,16 @@ public class FriendShip implements Parcelable,ListItem {
             return new UserData("0","0",null,"anonymous user","null","anonymous user",-1,"null","Antartica","https://www.google.com/imgres?imgurl=https%3A%2F%2Fstorage.needpix.com%2Frsynced_images%2Fhead-659652_1280.png&imgrefurl=https%3A%2F%2Fwww.needpix.com%2Fphoto%2Fdownload%2F324783%2Fhead-the-dummy-avatar-man-tie-jacket-user-foot-free-pictures&tbnid=6Q3bW6aEcE7lnM&vet=12ahUKEwib8ouch_TuAhUFBXIKHfD6DJIQMygCegUIARDBAQ..i&docid=SZIGtwF_qBXnTM&w=1280&h=1280&q=dummy%20image&hl=en&ved=2ahUKEwib8ouch_TuAhUFBXIKHfD6DJIQMygCegUIARDBAQ");
 
         }
+    }
+
+    @Override
+    public Integer getAvailability() {
+        return getCurrentFriendUser().getAvailability();
+    }
+
+    @Override
+    public String getImageUrl() {
+        return getCurrentFriendUser().getImageUrl();
     }
 
     public int getState() {

@@ -59,7 +59,7 @@ public class FriendRequestsPresenter extends UserListPresenter<FriendRequestsCon
      */
     @Override
     public void itemClicked(FriendShip friendship) {
-        view.openProfile(friendship.getOtherUser().getUsername(),
+        view.openProfile(friendship.getCurrentFriendUser().getUsername(),
                 "FriendRequests");
     }
 
@@ -73,7 +73,7 @@ public class FriendRequestsPresenter extends UserListPresenter<FriendRequestsCon
         adapter.notifyChange();
         // The subscription is kept in disposables so it can be released with the presenter. Errors
         // are only printed.
-        disposables.add(videousRepository.acceptFriendRequest(friendship.getOtherUser().getUsername())
+        disposables.add(videousRepository.acceptFriendRequest(friendship.getCurrentFriendUser().getUsername())
                 .subscribe(aBoolean -> acceptSuccess(friendship, position), throwable -> throwable.printStackTrace()));
     }
 
@@ -99,7 +99,7 @@ public class FriendRequestsPresenter extends UserListPresenter<FriendRequestsCon
     public void actionClickedThree(FriendShip friendship, int position) {
         friendship.setLoading(true);
         adapter.notifyChange();
-        disposables.add(videousRepository.declineFriendRequest(friendship.getOtherUser().getUsername())
+        disposables.add(videousRepository.declineFriendRequest(friendship.getCurrentFriendUser().getUsername())
                 .subscribe(s -> declineSuccess(friendship, position), throwable -> throwable.printStackTrace()));
     }
 
@@ -110,19 +110,19 @@ public class FriendRequestsPresenter extends UserListPresenter<FriendRequestsCon
 
     @Override
     public void imageClicked(FriendShip friendship) {
-        view.openProfile(friendship.getOtherUser().getUsername(),
+        view.openProfile(friendship.getCurrentFriendUser().getUsername(),
                 "FriendRequests");
     }
 
     @Override
     public void titleClicked(FriendShip friendship) {
-        view.openProfile(friendship.getOtherUser().getUsername(),
+        view.openProfile(friendship.getCurrentFriendUser().getUsername(),
                 "FriendRequests");
     }
 
     @Override
     public void subtitleClicked(FriendShip friendship) {
-        view.openProfile(friendship.getOtherUser().getUsername(),
+        view.openProfile(friendship.getCurrentFriendUser().getUsername(),
                 "FriendRequests");
     }
 

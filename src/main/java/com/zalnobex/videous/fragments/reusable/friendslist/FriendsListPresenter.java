@@ -70,7 +70,7 @@ public class FriendsListPresenter extends UserListPresenter<FriendsListContract.
     public void actionClickedTwo(FriendShip item, int position) {
         // State becomes 2 only after the request succeeds. On error the stack trace is printed and
         // the row stays as it was. The subscription is tracked in disposables.
-        disposables.add(videousRepository.sendFriendRequest(item.getOtherUser().getUsername()).subscribe(s -> {
+        disposables.add(videousRepository.sendFriendRequest(item.getCurrentFriendUser().getUsername()).subscribe(s -> {
             item.setState(2);
             adapter.notifyChange();
         }, Throwable::printStackTrace));

@@ -96,8 +96,9 @@ public class PrimeConversationFragment extends ConversationFragment<PrimeConvers
     }
 
     @Override
-    public void onGemPlanSelected(int giftIdPos) {
-        String skuId = Constants.gemIds.get(giftIdPos);
+    public void onGemPlanSelected(int gems) {
+        // GemsDialog passes the plan's gem count, which names its product: "gems_500" ...
+        String skuId = "gems_" + gems;
         buyProduct(skuId);
     }
 }
