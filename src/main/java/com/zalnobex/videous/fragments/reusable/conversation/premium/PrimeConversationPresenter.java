@@ -46,8 +46,8 @@ public class PrimeConversationPresenter extends ConversationPresenter<PrimeConve
         if(database.isVip())
             return super.sendMessage(message);
 
+        // A free message is counted off once the server has taken it, in sendMessageSuccess.
         if(freeMessagesLeft > 0) {
-            view.updateFreeMessages(freeMessagesLeft--);
             return super.sendMessage(message);
         }
 
@@ -63,7 +63,12 @@ public class PrimeConversationPresenter extends ConversationPresenter<PrimeConve
     public void sendMessageSuccess(Message msg) {
         super.sendMessageSuccess(msg);
 
-        if(!database.isVip() || freeMessagesLeft <=0)
+        // The server takes answers in order, so a free message left means this one was free.
+        if(database.isVip())
+            return;
+        if(freeMessagesLeft > 0)
+            view.updateFreeMessages(--freeMessagesLeft);
+        else
             database.setGummyBears(database.getGummyBears() - 1);
     }
 }
