@@ -6,25 +6,24 @@ import android.util.Log;
 
 import app.common.utils.Utils;
 
+import com.zalnobex.core.data.Database;
 import com.zalnobex.core.pojo.response.ResponseBody.Call;
+import com.zalnobex.core.utility.Utilities;
+import com.zalnobex.videous.repositories.remote.VideousRepositoryFallback;
+import com.zalnobex.videous.utils.AppUtils;
 import com.google.gson.Gson;
 
 import java.text.MessageFormat;
 
+import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.webrtc.IceCandidate;
 import org.webrtc.SessionDescription;
 
-import unnamed.AppSettings;
-import unnamed.GameRepository;
-import unnamed.JsonArray;
-import unnamed.JsonObject;
-import unnamed.RequestRepository;
-import unnamed.Utilities;
-
 public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelClient.WebSocketChannelEvents {
 
-  RequestRepository repositoryFallback;
+  VideousRepositoryFallback repositoryFallback;
   String params;
   String clientId;
   String roomId;
@@ -43,9 +42,9 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
   private ConnectionState roomState;
   private boolean initiator;
   private final SignalingEvents events;
-  private final AppSettings database;
+  private final Database database;
 
-  public CustomWebSocketRTCClient(SignalingEvents events, RequestRepository requestRepository, AppSettings database, Call call) {
+  public CustomWebSocketRTCClient(SignalingEvents events, VideousRepositoryFallback requestRepository, Database database, Call call) {
     this.events = events;
     roomState = ConnectionState.NEW;
     // Every state change and send runs on this one handler thread, so fields such as roomState,
@@ -80,10 +79,10 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
       Utilities.logDebugSdp(sdp.description,"OfferPre");
       // The SDP is encoded with the call's crypto key before sending; the receiving side decodes
       // with the same key in onWebSocketMessage.
-      String sdpString = GameRepository.encodeSdp(sdp.description, call.getCrypto().getKey());
+      String sdpString = AppUtils.encodeSDP(sdp.description, call.getOther().getAppVersion());
       Utilities.logDebugSdp(sdpString,"OfferPost");
 
-      JsonObject json = new JsonObject();
+      JSONObject json = new JSONObject();
       jsonPut(json, "roomId", roomId);
       jsonPut(json, "clientId", clientId);
       jsonPut(json, "type", "offer");
@@ -91,7 +90,7 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
       jsonPut(json, "sdp", sdpString);
       jsonPut(json, "callId", call.getCallId());
 
-      repositoryFallback.sendRequest(json, "webrtc_message");
+      repositoryFallback.sendSocketMessage(json, "webrtc_message");
       // Sending replays any messages that were saved while the WebSocket was not yet registered.
       sendStoredMessages();
       if (connectionParameters.loopback) {
@@ -113,10 +112,10 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
         return;
       }
       Utilities.logDebugSdp(sdp.description,"AnsPre");
-      String sdpString = GameRepository.encodeSdp(sdp.description, call.getCrypto().getKey());
+      String sdpString = AppUtils.encodeSDP(sdp.description, call.getOther().getAppVersion());
       Utilities.logDebugSdp(sdpString,"AnsPost");
 
-      JsonObject json = new JsonObject();
+      JSONObject json = new JSONObject();
       jsonPut(json,"sdp", sdpString);
       jsonPut(json,"type", "answer");
       jsonPut(json, "callId", call.getCallId());
@@ -130,7 +129,7 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
   public void sendLocalIceCandidate(final IceCandidate candidate){
     Log.d(TAG,"sendLocalIceCandidate ====> "+new Gson().toJson(candidate));
     handler.post(() -> {
-      JsonObject json = new JsonObject();
+      JSONObject json = new JSONObject();
       jsonPut(json, "roomId", roomId);
       jsonPut(json, "clientId", clientId);
       jsonPut(json, "type", "candidate");
@@ -147,7 +146,7 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
           reportError("Sending ICE candidate in non connected state.");
           return;
         }
-        repositoryFallback.sendRequest(json, "webrtc_message");
+        repositoryFallback.sendSocketMessage(json, "webrtc_message");
         if (connectionParameters.loopback) {
           events.onRemoteIceCandidate(candidate);
         }
@@ -162,15 +161,15 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
   public void sendLocalIceCandidateRemovals(final IceCandidate[] candidates){
     Log.d(TAG,"sendLocalIceCandidateRemovals ====> "+new Gson().toJson(candidates));
     handler.post(() -> {
-      JsonObject json = new JsonObject();
+      JSONObject json = new JSONObject();
       jsonPut(json, "roomId", roomId);
       jsonPut(json, "clientId", clientId);
       jsonPut(json, "type", "remove-candidates");
       jsonPut(json, "params", params);
       jsonPut(json, "callId", call.getCallId());
-      JsonArray jsonArray = new JsonArray();
+      JSONArray jsonArray = new JSONArray();
       for (final IceCandidate candidate : candidates) {
-        jsonArray.add(toJsonCandidate(candidate));
+        jsonArray.put(toJsonCandidate(candidate));
       }
       jsonPut(json, "candidates", jsonArray);
       if (initiator) {
@@ -179,7 +178,7 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
           reportError("Sending ICE candidate removals in non connected state.");
           return;
         }
-        repositoryFallback.sendRequest(json, "webrtc_message");
+        repositoryFallback.sendSocketMessage(json, "webrtc_message");
         if (connectionParameters.loopback) {
             events.onRemoteIceCandidatesRemoved(candidates);
         }
@@ -204,12 +203,12 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
       // The leave request is only sent if the room actually reached CONNECTED.
       if (roomState == ConnectionState.CONNECTED) {
         Log.d(TAG,"Closing room.");
-        JsonObject json = new JsonObject();
+        JSONObject json = new JSONObject();
         jsonPut(json, "roomId", roomId);
         jsonPut(json, "clientId", clientId);
         jsonPut(json, "params", params);
         jsonPut(json, "callId", call.getCallId());
-        repositoryFallback.sendRequest(json, "webrtc_leave");
+        repositoryFallback.sendSocketMessage(json, "webrtc_leave");
       }
       roomState = ConnectionState.CLOSED;
       if (wsClient != null) {
@@ -251,7 +250,7 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
             connectionParameters.urlParameters,
             callbacks,
             repositoryFallback,
-            call.getCrypto().getKey()).makeRequest();
+            call.getOther().getAppVersion()).makeRequest();
   }
 
   private void signalingParametersReady(final SignalingParameters params){
@@ -266,7 +265,7 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
     wsClient.register(params.wssUrl, params.wssPostUrl, connectionParameters.roomId, params.clientId);
     // Saved messages are cleared after registering, so messages stored before this point are
     // dropped.
-    database.clearMessages();
+    database.clearWebRTCMessages();
     // Fire connection and signaling parameters events.
     if (!connectionParameters.loopback && !params.initiator && params.offerSdp == null) {
       Log.w(TAG,"No offer SDP in room response.");
@@ -288,7 +287,7 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
    * Turns the checked JSONException into an unchecked one so the send lambdas can call this
    * without a try block.
    */
-  private void jsonPut(JsonObject json, String key, Object value){
+  private void jsonPut(JSONObject json, String key, Object value){
     try {
       json.put(key, value);
     } catch (JSONException e) {
@@ -299,12 +298,12 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
   @Override
   public void onWebSocketMessageFailed(){
 
-    JsonObject json = new JsonObject();
+    JSONObject json = new JSONObject();
     jsonPut(json, "roomId", roomId);
     jsonPut(json, "clientId", clientId);
     jsonPut(json, "params", params);
 
-    repositoryFallback.sendRequest(json, "webrtc_request");
+    repositoryFallback.sendSocketMessage(json, "webrtc_request");
   }
 
   @Override
@@ -314,11 +313,11 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
     // A replayed message that still meets an unregistered socket is saved again.
     if (wsClient.getState() != WebSocketChannelClient.WebSocketConnectionState.REGISTERED) {
       Log.e(TAG, "Got WebSocket message in non registered state.");
-      database.saveMessage(msg);
+      database.saveWebRTCMessage(msg);
       return;
     }
     try {
-      JsonObject json = new JsonObject(msg);
+      JSONObject json = new JSONObject(msg);
       String message = json.getString("msg");
       String errorMessage = json.getString("error");
       // Messages for a different call are ignored (case-insensitive match). With no callId in the
@@ -332,18 +331,18 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
       // The payload is a JSON string nested in the "msg" field, so it is parsed a second time. An
       // empty "msg" means the server sent an error or an unknown message.
       if (message.length() > 0) {
-        json=new JsonObject(message);
+        json=new JSONObject(message);
         String type=json.getString("type");
 
         switch (type) {
           case "candidate":
-            events.onRemoteIceCandidate(GameRepository.toIceCandidate(json));
+            events.onRemoteIceCandidate(AppUtils.toJavaCandidate(json));
             break;
           case "remove-candidates":
-            JsonArray candidateArray = json.getJsonArray("candidates");
-            IceCandidate[] candidates = new IceCandidate[candidateArray.size()];
-            for (int i = 0; i < candidateArray.size(); ++i) {
-              candidates[i] = GameRepository.toIceCandidate(candidateArray.get(i));
+            JSONArray candidateArray = json.getJSONArray("candidates");
+            IceCandidate[] candidates = new IceCandidate[candidateArray.length()];
+            for (int i = 0; i < candidateArray.length(); ++i) {
+              candidates[i] = AppUtils.toJavaCandidate(candidateArray.getJSONObject(i));
             }
             events.onRemoteIceCandidatesRemoved(candidates);
             break;
@@ -351,7 +350,7 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
             // Only the initiator accepts an answer, and only the receiver accepts an offer; the
             // opposite case is reported as an error.
             if (initiator) {
-              SessionDescription sdp = new SessionDescription(SessionDescription.Type.fromCanonicalForm(type), GameRepository.decodeSdp(json.getSdp("sdp"), call.getCrypto().getKey()));
+              SessionDescription sdp = new SessionDescription(SessionDescription.Type.fromCanonicalForm(type), AppUtils.decodeSDP(json.getString("sdp"), call.getOther().getAppVersion()));
               events.onRemoteDescription(sdp);
             } else {
               reportError("Received answer for call initiator: " + msg);
@@ -359,7 +358,7 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
             break;
           case "offer":
             if (!initiator) {
-              SessionDescription sdp = new SessionDescription(SessionDescription.Type.fromCanonicalForm(type), GameRepository.decodeSdp(json.getSdp("sdp"), call.getCrypto().getKey()));
+              SessionDescription sdp = new SessionDescription(SessionDescription.Type.fromCanonicalForm(type), AppUtils.decodeSDP(json.getString("sdp"), call.getOther().getAppVersion()));
               events.onRemoteDescription(sdp);
             } else {
               reportError("Received offer for call receiver: " + msg);
@@ -417,8 +416,8 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
    * Same candidate fields as in sendLocalIceCandidate, without the room and client fields, for use
    * inside the removal array.
    */
-  private JsonObject toJsonCandidate(final IceCandidate candidate) {
-    JsonObject json = new JsonObject();
+  private JSONObject toJsonCandidate(final IceCandidate candidate) {
+    JSONObject json = new JSONObject();
     jsonPut(json, "label", candidate.sdpMLineIndex);
     jsonPut(json, "id", candidate.sdpMid);
     jsonPut(json, "candidate", Utilities.encodeSdpCandidate(candidate.sdp));
@@ -428,10 +427,10 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
   private void sendStoredMessages(){
     // The stored messages are not cleared here, so each call to sendStoredMessages replays the
     // whole saved list again.
-    JsonArray list = database.loadMessages();
+    JSONArray list = database.getSavedRTCMessages();
     if(!Utilities.isJsonArrayEmpty(list)){
-      for(int x = 0;x<list.size();x++){
-        String message = list.getString(x);
+      for(int x = 0;x<list.length();x++){
+        String message = list.optString(x);
         onWebSocketMessage(message);
       }
       Log.d(TAG, "Loading messages from sharedpref");

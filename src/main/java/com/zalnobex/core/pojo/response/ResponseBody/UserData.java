@@ -119,6 +119,10 @@ public class UserData implements Parcelable {
         this.fullName = name;
     }
 
+    public String getAppVersion() {
+        return appVersion;
+    }
+
     public String getLocation() {
         return location;
     }

@@ -1,0 +1,28 @@
+/* Stand-in for the WebRTC media engine (org.webrtc, google-webrtc), which the registry serves in no
+ * version: no camera, codec or network media can be had here. It lets the app's signalling run and
+ * reports the connection once both descriptions and a remote candidate are in. */
+package org.webrtc;
+
+public class DataChannel {
+    public static class Init {
+        public boolean ordered = true;
+        public int maxRetransmitTimeMs = -1;
+        public int maxRetransmits = -1;
+        public String protocol = "";
+        public boolean negotiated;
+        public int id = -1;
+    }
+
+    private final String label;
+
+    DataChannel(String label) {
+        this.label = label;
+    }
+
+    public String label() {
+        return label;
+    }
+
+    public void dispose() {
+    }
+}

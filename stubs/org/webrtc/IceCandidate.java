@@ -1,0 +1,21 @@
+/* Stand-in for the WebRTC media engine (org.webrtc, google-webrtc), which the registry serves in no
+ * version: no camera, codec or network media can be had here. It lets the app's signalling run and
+ * reports the connection once both descriptions and a remote candidate are in. */
+package org.webrtc;
+
+public class IceCandidate {
+    public final String sdpMid;
+    public final int sdpMLineIndex;
+    public final String sdp;
+
+    public IceCandidate(String sdpMid, int sdpMLineIndex, String sdp) {
+        this.sdpMid = sdpMid;
+        this.sdpMLineIndex = sdpMLineIndex;
+        this.sdp = sdp;
+    }
+
+    @Override
+    public String toString() {
+        return sdpMid + ":" + sdpMLineIndex + ":" + sdp;
+    }
+}

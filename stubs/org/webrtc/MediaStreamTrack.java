@@ -1,0 +1,31 @@
+/* Stand-in for the WebRTC media engine (org.webrtc, google-webrtc), which the registry serves in no
+ * version: no camera, codec or network media can be had here. It lets the app's signalling run and
+ * reports the connection once both descriptions and a remote candidate are in. */
+package org.webrtc;
+
+public abstract class MediaStreamTrack {
+    private final String id;
+    private boolean enabled = true;
+
+    MediaStreamTrack(String id) {
+        this.id = id;
+    }
+
+    public String id() {
+        return id;
+    }
+
+    public abstract String kind();
+
+    public boolean enabled() {
+        return enabled;
+    }
+
+    public boolean setEnabled(boolean enable) {
+        enabled = enable;
+        return true;
+    }
+
+    public void dispose() {
+    }
+}

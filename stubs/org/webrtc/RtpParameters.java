@@ -1,0 +1,15 @@
+/* Stand-in for the WebRTC media engine (org.webrtc, google-webrtc), which the registry serves in no
+ * version: no camera, codec or network media can be had here. It lets the app's signalling run and
+ * reports the connection once both descriptions and a remote candidate are in. */
+package org.webrtc;
+
+import java.util.Collections;
+import java.util.List;
+
+public class RtpParameters {
+    public static class Encoding {
+        public Integer maxBitrateBps;
+    }
+
+    public final List<Encoding> encodings = Collections.singletonList(new Encoding());
+}

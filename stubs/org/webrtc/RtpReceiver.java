@@ -1,0 +1,16 @@
+/* Stand-in for the WebRTC media engine (org.webrtc, google-webrtc), which the registry serves in no
+ * version: no camera, codec or network media can be had here. It lets the app's signalling run and
+ * reports the connection once both descriptions and a remote candidate are in. */
+package org.webrtc;
+
+public class RtpReceiver {
+    private final MediaStreamTrack track;
+
+    RtpReceiver(MediaStreamTrack track) {
+        this.track = track;
+    }
+
+    public MediaStreamTrack track() {
+        return track;
+    }
+}

@@ -1,0 +1,26 @@
+/* Stand-in for the WebRTC media engine (org.webrtc, google-webrtc), which the registry serves in no
+ * version: no camera, codec or network media can be had here. It lets the app's signalling run and
+ * reports the connection once both descriptions and a remote candidate are in. */
+package org.webrtc;
+
+public class RtpSender {
+    private final MediaStreamTrack track;
+    private RtpParameters parameters = new RtpParameters();
+
+    RtpSender(MediaStreamTrack track) {
+        this.track = track;
+    }
+
+    public MediaStreamTrack track() {
+        return track;
+    }
+
+    public RtpParameters getParameters() {
+        return parameters;
+    }
+
+    public boolean setParameters(RtpParameters parameters) {
+        this.parameters = parameters;
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the WebRTC media engine (org.webrtc, google-webrtc), which the registry serves in no
+ * version: no camera, codec or network media can be had here. It lets the app's signalling run and
+ * reports the connection once both descriptions and a remote candidate are in. */
+package org.webrtc;
+
+import android.content.Context;
+
+public interface VideoCapturer {
+    void initialize(SurfaceTextureHelper helper, Context context, CapturerObserver observer);
+
+    void startCapture(int width, int height, int framerate);
+
+    void stopCapture() throws InterruptedException;
+
+    void changeCaptureFormat(int width, int height, int framerate);
+
+    void dispose();
+
+    boolean isScreencast();
+}
