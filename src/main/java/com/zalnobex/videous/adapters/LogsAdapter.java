@@ -44,9 +44,9 @@ public class LogsAdapter extends BaseAdapter<LogItemViewHolder> implements Adapt
         // must return one of these two values, because any other value yields null here.
         switch (viewType) {
             case TYPE_CALL:
-                return new CallLogViewHolder(inflater.inflate(R.layout.log_item_chat, parent, false), presenter);
+                return new CallLogViewHolder(inflater.inflate(R.layout.log_item_call, parent, false), presenter);
             case TYPE_CHAT:
-                return new ChatLogViewHolder(inflater.inflate(R.layout.log_item_call, parent, false), presenter);
+                return new ChatLogViewHolder(inflater.inflate(R.layout.log_item_chat, parent, false), presenter);
             default:
                 return null;
         }

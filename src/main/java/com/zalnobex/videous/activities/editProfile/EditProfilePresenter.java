@@ -42,21 +42,21 @@ public class EditProfilePresenter extends VideousActivityPresenter<EditProfileCo
     }
 
     public void success(ProfileUpdatedResponse response) {
-        db.setImageVersion();
+        database.setImageVersion();
         if (response.isNamechanged()) {
-            db.setName(nameF);
+            database.setName(nameF);
         }
 
         if (response.isAboutChanged()) {
-            db.setAbout(aboutF);
+            database.setAbout(aboutF);
         }
 
         if (response.isEmailChanged()) {
-            db.setEmail(emailF);
+            database.setEmail(emailF);
         }
 
         if (response.isPhoneChanged()) {
-            db.setPhoneNumber(phoneF);
+            database.setPhoneNumber(phoneF);
         }
 
         view.showSnackBar(view.getString(R.string.label__profile_updated_successfully));
@@ -65,10 +65,10 @@ public class EditProfilePresenter extends VideousActivityPresenter<EditProfileCo
 
     @Override
     public void updateDetails() {
-        String emailF = view.getEmailEt().equalsIgnoreCase(db.getEmail()) ? null : view.getEmailEt();
-        String aboutF = view.getAboutEt().equalsIgnoreCase(db.getAbout()) ? null : view.getAboutEt();
-        String nameF = view.getNameEt().equalsIgnoreCase(db.getName()) ? null : view.getNameEt();
-        String phoneF = view.getPhoneEt().equalsIgnoreCase(db.getPhoneNumber()) ? null : view.getPhoneEt();
+        String emailF = view.getEmailEt().equalsIgnoreCase(database.getEmail()) ? null : view.getEmailEt();
+        String aboutF = view.getAboutEt().equalsIgnoreCase(database.getAbout()) ? null : view.getAboutEt();
+        String nameF = view.getNameEt().equalsIgnoreCase(database.getName()) ? null : view.getNameEt();
+        String phoneF = view.getPhoneEt().equalsIgnoreCase(database.getPhoneNumber()) ? null : view.getPhoneEt();
 
         if (nameF != null && nameF.length() < 3) {
             view.showSnackBar(view.getString(R.string.label__enter_a_valid_name));
@@ -80,7 +80,7 @@ public class EditProfilePresenter extends VideousActivityPresenter<EditProfileCo
         this.nameF = nameF;
         this.phoneF = phoneF;
 
-        if (!db.isUserLoggedIn()) {
+        if (!database.isUserLoggedIn()) {
             return;
         }
 
@@ -130,7 +130,7 @@ public class EditProfilePresenter extends VideousActivityPresenter<EditProfileCo
     }
 
     private void usernameNotExists(Throwable throwable, String userName) {
-        if (db.isVip())
+        if (database.isVip())
             disposables.add(userRepository.updateUsername(userName).subscribe(profileUpdatedResponse -> usernameUpdated(profileUpdatedResponse, userName), throwable1 -> usernameUpdateFailed(throwable1)));
         else {
             view.showToast("Make a payment to change Username");
@@ -140,7 +140,7 @@ public class EditProfilePresenter extends VideousActivityPresenter<EditProfileCo
 
     private void usernameUpdated(ProfileUpdatedResponse profileUpdatedResponse, String username) {
         view.showUpdatedUserName(username);
-        db.setUsername(username);
+        database.setUsername(username);
     }
 
     private void usernameUpdateFailed(Throwable throwable1) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.zalnobex.core.R;
 import com.zalnobex.core.data.Database;
-import com.zalnobex.core.pojo.Birthday;
+import com.ixvino.pojo.Birthday;
 import com.zalnobex.core.pojo.request.RegisterUserRequest;
 import com.zalnobex.core.pojo.response.ResponseBody.RegisterUserResponse;
 import com.zalnobex.core.pojo.response.ResponseBody.UserExistencyResponse;
@@ -50,7 +50,7 @@ public class GuestLoginPresenter extends VideousActivityPresenter<GuestLoginCont
     }
 
     private void loginGuestUser(UserExistencyResponse response) {
-        db.setUsername(response.getUsername());
+        database.setUsername(response.getUsername());
         // Login and registration both pass only the device id to getGuestPassword. At registration
         // the access token is that same value, so the two paths must keep using the same input.
         disposables.add(userRepository.getTokenWithPassword(response.getUsername(), Utilities.getGuestPassword(deviceid)).
@@ -66,15 +66,15 @@ public class GuestLoginPresenter extends VideousActivityPresenter<GuestLoginCont
         view.setText(view.getString(R.string.creating_guest_access));
         // String.valueOf keeps MessageFormat from adding digit grouping to the number. With
         // seconds 1700000000 the username is guest1700000000, not guest1,700,000,000.
-        db.setUsername(MessageFormat.format("guest{0}", String.valueOf(System.currentTimeMillis() / 1000)));
-        db.setName(MessageFormat.format("Guest{0}", String.valueOf(System.currentTimeMillis() / 1000)));
+        database.setUsername(MessageFormat.format("guest{0}", String.valueOf(System.currentTimeMillis() / 1000)));
+        database.setName(MessageFormat.format("Guest{0}", String.valueOf(System.currentTimeMillis() / 1000)));
         RegisterUserRequest request = new RegisterUserRequest();
-        request.setAccessToken(Utilities.getGuestPassword(deviceid));
-        request.setUID(deviceid);
-        request.setName(db.getName());
+        request.setFb_access_token(Utilities.getGuestPassword(deviceid));
+        request.setFbUid(deviceid);
+        request.setName(database.getName());
         request.setGender(-1);
         request.setBday(new Birthday(1, 1, 2001));
-        request.setUsername(db.getUsername());
+        request.setUsername(database.getUsername());
         request.setRegistrar("guest");
 
         disposables.add(userRepository.registerUser(request).subscribe(this::registerGuestSuccess, throwable1 -> restartWithoutGuest(throwable1.getMessage())));
@@ -82,7 +82,7 @@ public class GuestLoginPresenter extends VideousActivityPresenter<GuestLoginCont
 
     private void registerGuestSuccess(RegisterUserResponse registerUserResponse) {
         // The username read here is the one stored by registerGuestUser just before the request.
-        disposables.add(userRepository.getTokenWithPassword(db.getUsername(), Utilities.getGuestPassword(deviceid))
+        disposables.add(userRepository.getTokenWithPassword(database.getUsername(), Utilities.getGuestPassword(deviceid))
                 .subscribe(aBoolean -> {
                     if (aBoolean) restartWithGuest();
                     else restartWithoutGuest("944: We made a boo boo!");
@@ -93,8 +93,8 @@ public class GuestLoginPresenter extends VideousActivityPresenter<GuestLoginCont
         analyticsManager.logGuestLoginSuccess();
 
         view.showLoader(false);
-        view.setText(view.getString(R.string.welcome_guest, db.getUsername()));
-        db.setGuest(true);
+        view.setText(view.getString(R.string.welcome_guest, database.getUsername()));
+        database.setGuest(true);
         // The one-second delay keeps the welcome text on screen before the landing screen opens.
         new Handler().postDelayed(() -> view.moveToLanding(), 1000);
     }
@@ -102,7 +102,7 @@ public class GuestLoginPresenter extends VideousActivityPresenter<GuestLoginCont
     private void restartWithoutGuest(String message) {
         // On failure, stored user data is cleared first, and the app still moves on to landing
         // without a guest session.
-        db.reset();
+        database.reset();
         view.showLoader(false);
         view.moveToLanding();
         analyticsManager.logGuestLoginFailure();

@@ -13,8 +13,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * Holds the loaded log items and fetches more in pages of 20.
  */
@@ -27,14 +25,7 @@ public abstract class LogsDataAdapterImpl implements IDataAdapter {
     protected VideousRepository repository;
     private CompositeDisposable disposable = new CompositeDisposable();
 
-    /**
-     * isRegistered guards against registering twice, which EventBus rejects.
-     */
     public LogsDataAdapterImpl(VideousRepository repository) {
-
-        if(!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this);
-
         this.repository = repository;
         // fetchLogs first runs here, before any subclass constructor body has run, so it can rely
         // only on repository and its arguments.
@@ -134,12 +125,8 @@ public abstract class LogsDataAdapterImpl implements IDataAdapter {
 
     @Override
     protected void finalize() throws Throwable {
-        // Drops the pending subscriptions and the EventBus registration made in the constructor.
+        // Drops the pending subscriptions.
         disposable.clear();
-
-        if(EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().unregister(this);
-
         super.finalize();
     }
 }

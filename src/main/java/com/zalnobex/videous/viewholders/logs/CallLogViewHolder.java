@@ -1,0 +1,23 @@
+package com.zalnobex.videous.viewholders.logs;
+
+import android.view.View;
+
+import com.zalnobex.videous.pojo.LogItem;
+
+/**
+ * A call row of the logs list (log_item_call). LogItem carries no fields yet, so there is nothing to
+ * show beyond the row itself.
+ */
+public class CallLogViewHolder extends LogItemViewHolder<LogItem> {
+
+    public interface CallLogInteractionListener {
+    }
+
+    public CallLogViewHolder(View itemView, CallLogInteractionListener listener) {
+        super(itemView);
+    }
+
+    @Override
+    public void set(LogItem item) {
+    }
+}
