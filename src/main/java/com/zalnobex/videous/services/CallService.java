@@ -1,31 +1,37 @@
 package com.zalnobex.videous.services;
 
 import android.app.Notification;
+import android.app.Service;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Binder;
 import android.os.IBinder;
 
 import com.zalnobex.core.pojo.response.ResponseBody.Call;
+import com.zalnobex.core.pojo.response.ResponseBody.UserData;
+import com.zalnobex.videous.repositories.remote.VideousRepository;
+import com.zalnobex.videous.utils.AppNotification;
 
-import unnamed.BaseService;
-import unnamed.CompositeDisposable;
+import dagger.android.AndroidInjection;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.EndCallEvent;
-import unnamed.EventBus;
-import unnamed.Injection;
-import unnamed.NotificationHelper;
-import unnamed.VideousRepository;
 
 /**
  * Holds one call, takes voice-call audio focus on creation and gives it up on destroy.
  */
-public class CallService extends BaseService implements AudioManager.OnAudioFocusChangeListener
+public class CallService extends Service implements AudioManager.OnAudioFocusChangeListener
 {
 
-    VideousRepository callController;
+    VideousRepository videousRepository;
+
+    AppNotification appNotification;
 
     @SuppressWarnings( {"unused", "RedundantSuppression"})
-    public class LocalBinder extends Binder
+    public class CallBinder extends Binder
     {
         public CallService getService()
         {
@@ -34,7 +40,7 @@ public class CallService extends BaseService implements AudioManager.OnAudioFocu
         }
     }
 
-    private final IBinder binder = new LocalBinder();
+    private final IBinder binder = new CallBinder();
     private AudioManager audioManager;
 
     private Call call;
@@ -54,7 +60,7 @@ public class CallService extends BaseService implements AudioManager.OnAudioFocu
     public void onCreate()
     {
         super.onCreate();
-        Injection.inject(this);
+        AndroidInjection.inject(this);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         disposables = new CompositeDisposable();
         requestAudioFocus();
@@ -103,10 +109,10 @@ public class CallService extends BaseService implements AudioManager.OnAudioFocu
                 // Call type 1 gets the incoming call notification
                 if (callType == 1)
                 {
-                    startForegroundNotification(NotificationHelper.buildIncomingCallNotification(this, username));
+                    startForegroundNotification(appNotification.publishRingingNotification(this, username));
                     break;
                 }
-                startForegroundNotification(NotificationHelper.buildCallNotification(this, username, callType));
+                startForegroundNotification(appNotification.getInCallNotification(this, username, callType));
                 break;
 
             case "end_call":
@@ -130,7 +136,7 @@ public class CallService extends BaseService implements AudioManager.OnAudioFocu
     {
         // call must first be set by start_call extras or setCall, or call.getId() throws
         // NullPointerException.
-        disposables.add(callController.callDeclined(call.getId())
+        disposables.add(videousRepository.callDeclined(call.getId())
                 .subscribe());
     }
 
@@ -150,6 +156,26 @@ public class CallService extends BaseService implements AudioManager.OnAudioFocu
     public void setCall(Call call)
     {
         this.call = call;
+    }
+
+    /** The other user of a dialled call, known once the server has the call: the notification names them. */
+    public void setUser(UserData user)
+    {
+        username = user.getFullName();
+        startForegroundNotification(appNotification.getInCallNotification(this, username, callType));
+    }
+
+    /** The incoming call is answered: the ringing notification becomes the ongoing call's. */
+    public void acceptCall(String callId)
+    {
+        startForegroundNotification(appNotification.getInCallNotification(this, username, callType));
+    }
+
+    /** The incoming call is refused: the server is told, and the service ends. */
+    public void endCall()
+    {
+        declineCall();
+        stopSelf();
     }
     //endregion
 

@@ -68,6 +68,10 @@ import com.github.ybq.android.spinkit.style.ThreeBounce;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.io.IOException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -96,6 +100,8 @@ import org.webrtc.VideoCapturer;
 import org.webrtc.VideoFileRenderer;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoSink;
+
+import unnamed.EndCallEvent;
 
 /**
  * Activity for peer connection call setup, call waiting
@@ -205,7 +211,7 @@ public abstract class BaseCallActivity
 
     protected boolean exiting;
 
-    private boolean connected;
+    protected boolean connected;
     private boolean commandLineRun;
     private boolean callControlFragmentVisible = true;
 
@@ -219,7 +225,7 @@ public abstract class BaseCallActivity
     protected boolean pipShrunk;
 
     /**
-     * Runs on the Timer's own background thread, not the UI thread, 45 seconds after startCall,
+     * Runs on the Timer's own background thread, not the UI thread, callTimeoutMs after startCall,
      * unless onConnected cancels it first.
      */
     TimerTask callMissedTask = new TimerTask() {
@@ -230,6 +236,9 @@ public abstract class BaseCallActivity
     };
 
     Timer callTimeoutTimer = new Timer();
+
+    /** How long a call may take to connect before it counts as missed. */
+    protected long callTimeoutMs = 45000;
 
     protected View gameStoreFab;
 
@@ -260,13 +269,13 @@ public abstract class BaseCallActivity
             serviceBound = true;
             // The flag is set before the hook runs, so subclasses see the service as bound inside
             // onCallServiceBound.
-            onCallServiceBound();
+            onCallServiceConnected();
         }
 
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
             serviceBound = false;
-            onCallServiceUnbound();
+            onCallServiceDisconnected();
         }
     };
 
@@ -280,20 +289,20 @@ public abstract class BaseCallActivity
     protected View.OnClickListener toggleControlsListener = view ->
             toggleCallControlFragmentVisibility();
 
-    protected abstract void onCallServiceBound();
+    protected abstract void onCallServiceConnected();
 
-    protected abstract void onCallServiceUnbound();
+    protected abstract void onCallServiceDisconnected();
 
     public void startCallService(int type) {
         presenter.setCall(getCall());
-        presenter.setUserName(getUserName());
+        presenter.setUserName(getUsername());
 
         // The service is started and bound only once per activity. Later calls only refresh the
         // presenter's call and user name.
         if (callServiceIntent == null) {
             callServiceIntent = new Intent(this, CallService.class);
             callServiceIntent.putExtra("call_type", type);
-            callServiceIntent.putExtra("username", getUserName());
+            callServiceIntent.putExtra("username", getUsername());
             callServiceIntent.putExtra("call", getCall());
             callServiceIntent.setAction("start_call");
             // From Android O the service must be started with startForegroundService. It must then
@@ -311,7 +320,7 @@ public abstract class BaseCallActivity
 
     protected abstract Call getCall();
 
-    protected abstract String getUserName();
+    protected abstract String getUsername();
 
     @Override
     protected String getBannerAdUnitId() {
@@ -329,12 +338,13 @@ public abstract class BaseCallActivity
         // huge difference here, so the reset only happens when the activity is destroyed within
         // one second of connecting.
         if (System.currentTimeMillis() - callConnectedTime < 1000) {
-            callCounter.reset();
+            socketConnection.reset();
         }
         if (rootEglBase != null && rootEglBase.hasSurface()) {
             rootEglBase.release();
         }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -465,6 +475,13 @@ public abstract class BaseCallActivity
 
         games = AppUtils.getGamesList();
         bindClick(messenger.messenger.videocall.messenger.R.id.gameStoreFab, view -> onGameSelected(AppUtils.getTicTacToeGame()));
+        EventBus.getDefault().register(this);
+    }
+
+    /** The hang-up action of the call's notification. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEndCall(EndCallEvent event) {
+        disconnect();
     }
 
     @Override
@@ -474,7 +491,7 @@ public abstract class BaseCallActivity
         adContainer.addView(mAdView);
     }
 
-    protected void initCallViews() {
+    protected void initViews() {
         pipRenderer = findViewById(messenger.messenger.videocall.messenger.R.id.pip_video_view);
         fullScreenRenderer = findViewById(messenger.messenger.videocall.messenger.R.id.fullscreen_video_view);
         callStatusText = findViewById(messenger.messenger.videocall.messenger.R.id.call_status);
@@ -614,7 +631,7 @@ public abstract class BaseCallActivity
             appRtcClient = new DirectRTCClient(this, retrofitManager.getOkHttpClient(), database4);
         }
         // Create connection parameters.
-        String urlParameters = extras.getString("com.zalnobex.videous.webrtc.URLPARAMETERS");
+        String urlParameters = extras.getString("com.sample.videous.webrtc.URLPARAMETERS");
         roomConnectionParameters =
                 new AppRTCClient.RoomConnectionParameters(roomUri.toString(),
                         roomId,
@@ -875,8 +892,9 @@ public abstract class BaseCallActivity
         audioManager.start((audioDevice, availableAudioDevices) ->
                 onAudioManagerDevicesChanged(audioDevice, availableAudioDevices));
 
-        // Report the call as missed if it is not connected within 45 seconds.
-        callTimeoutTimer.schedule(callMissedTask, 45000L);
+        // Report the call as missed if it is not connected within callTimeoutMs (45 s unless a screen
+        // sets it).
+        callTimeoutTimer.schedule(callMissedTask, callTimeoutMs);
     }
 
     protected void onCallConnected() {
@@ -988,9 +1006,14 @@ public abstract class BaseCallActivity
         if (exiting) {
             return;
         }
+        logOngoingCall();
         exiting = true;
         unbindCallService();
         finish();
+    }
+
+    /** Reports the call's length as the screen leaves it; the live call's screen does. */
+    protected void logOngoingCall() {
     }
 
     protected void unbindCallService() {
@@ -1582,6 +1605,15 @@ public abstract class BaseCallActivity
             return;
         }
         appRtcClient.sendMessage(Utilities.generateInCallMessage("game_progress", new Gson().toJson(gameProgress)));
+    }
+
+    @Override
+    public void onCallStarted() {
+    }
+
+    @Override
+    public void onError(String errorMessage) {
+        showToast(errorMessage);
     }
 
     @Override

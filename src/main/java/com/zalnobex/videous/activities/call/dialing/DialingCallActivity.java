@@ -5,18 +5,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalnobex.core.pojo.response.ResponseBody.Call;
+import com.zalnobex.videous.activities.call.BaseCallActivity;
 
 import messenger.messenger.videocall.messenger.R;
-
-import unnamed.BaseCallActivity;
-import unnamed.DialingCallEvents;
-import unnamed.ScopedMarker;
 
 /**
  * Dialing screen for an outgoing call to the user named in the "username" extra. It has no Call
  * object of its own.
  */
-public class DialingCallActivity extends BaseCallActivity<ScopedMarker> implements DialingCallEvents {
+public class DialingCallActivity extends BaseCallActivity {
 
     private View dialingView;
     String username;
@@ -35,7 +32,7 @@ public class DialingCallActivity extends BaseCallActivity<ScopedMarker> implemen
     @Override
     public void onCallStarted() {
         super.onCallStarted();
-        callService.setUser(session.getUser());
+        callService.setUser(presenter.getUser());
         initViews();
     }
 
@@ -67,7 +64,7 @@ public class DialingCallActivity extends BaseCallActivity<ScopedMarker> implemen
 
     @Override
     protected void onCallServiceConnected() {
-        session.onServiceConnected();
+        presenter.onServiceConnected();
     }
 
     @Override

@@ -6,21 +6,18 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 
 import com.zalnobex.core.pojo.response.ResponseBody.Call;
+import com.zalnobex.videous.activities.call.BaseCallActivity;
+import com.zalnobex.videous.pojo.games.Game;
 
 import java.text.MessageFormat;
 
 import messenger.messenger.videocall.messenger.R;
 
-import unnamed.BaseCallActivity;
-import unnamed.GameFragment;
-import unnamed.MatchingCallPresenter;
-import unnamed.MatchingCallView;
-
 /**
  * Screen for a matched call with a stranger. A disconnect in the first five seconds is delayed by
  * a countdown.
  */
-public class MatchingCallActivity extends BaseCallActivity<MatchingCallPresenter> implements MatchingCallView {
+public class MatchingCallActivity extends BaseCallActivity {
 
     private Call call;
     private CountDownTimer disconnectTimer;
@@ -29,21 +26,18 @@ public class MatchingCallActivity extends BaseCallActivity<MatchingCallPresenter
     @Override
     protected void initViews() {
         super.initViews();
-        if (session.getUser() != null) {
-            startCallWith(session.getUser().getId());
-        }
     }
 
     @Override
-    public void onDisconnectPressed() {
-        if (disconnectTimer == null && System.currentTimeMillis() - connectedTime < 5000) {
-            disconnectButton.setClickable(false);
-            disconnectButton.setColorFilter(Color.WHITE);
-            disconnectButton.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this, R.color.orange)));
+    public void onCallHangUp() {
+        if (disconnectTimer == null && System.currentTimeMillis() - callConnectedTime < 5000) {
+            disconnectFab.setClickable(false);
+            disconnectFab.setColorFilter(Color.WHITE);
+            disconnectFab.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this, R.color.orange)));
             disconnectTimer = new CountDownTimer(5000, 1000) {
                 @Override
                 public void onFinish() {
-                    onDisconnectPressed();
+                    onCallHangUp();
                 }
 
                 @Override
@@ -55,7 +49,7 @@ public class MatchingCallActivity extends BaseCallActivity<MatchingCallPresenter
         } else {
             // Marks the leave as local so that exitCall skips the "has left" toast.
             hasLeft = true;
-            if (isConnected()) {
+            if (connected) {
                 disconnect();
             }
         }
@@ -63,13 +57,13 @@ public class MatchingCallActivity extends BaseCallActivity<MatchingCallPresenter
 
     @Override
     protected void onCallServiceConnected() {
-        logEvent("Service Connected");
+        logText("Service Connected");
         initViews();
     }
 
     @Override
     protected void onCallServiceDisconnected() {
-        logEvent("Service Disconnected");
+        logText("Service Disconnected");
     }
 
     @Override
@@ -86,7 +80,7 @@ public class MatchingCallActivity extends BaseCallActivity<MatchingCallPresenter
         }
 
         // Written into the intent before the service starts.
-        getIntent().putExtra("com.zalnobex.videous.webrtc.URLPARAMETERS", "stranger=1");
+        getIntent().putExtra("com.sample.videous.webrtc.URLPARAMETERS", "stranger=1");
         startCallService(2);
     }
 
@@ -101,9 +95,9 @@ public class MatchingCallActivity extends BaseCallActivity<MatchingCallPresenter
 
         // The duration is in whole seconds since connecting. The call is tracked only if it is
         // still connected, the second layout was shown, and more than 1 s has passed.
-        long duration = (System.currentTimeMillis() - connectedTime) / 1000;
-        if (isConnected() && secondLayoutShown && duration > 1) {
-            analytics.track("Feed", "Discover", "OngoingCall", settings.getUserId(), null, null, duration, null);
+        long duration = (System.currentTimeMillis() - callConnectedTime) / 1000;
+        if (connected && pipShrunk && duration > 1) {
+            mAnalyticsManager.logEvent("Feed", "Discover", "OngoingCall", database4.getUserId(), null, null, duration, null);
         }
 
         super.exitCall();
@@ -120,9 +114,9 @@ public class MatchingCallActivity extends BaseCallActivity<MatchingCallPresenter
     }
 
     @Override
-    public void onGameSelected(GameFragment<?> gameFragment) {
-        super.onGameSelected(gameFragment);
-        analytics.track("Discover", "VideoCall", "PlayGame", null, null, null, null, null);
+    public void onGameSelected(Game game) {
+        super.onGameSelected(game);
+        mAnalyticsManager.logEvent("Discover", "VideoCall", "PlayGame", null, null, null, null, null);
     }
 
     @Override

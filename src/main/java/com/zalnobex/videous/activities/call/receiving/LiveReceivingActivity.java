@@ -30,7 +30,7 @@ public class LiveReceivingActivity extends ReceivingCallActivity
         hideFeedContainer = findViewById(R.id.hide_feed_container);
 
         bindClick(R.id.feed_blur, view -> hideFeed());
-        hideFeedContainer.setOnClickListener(hideFeedClickListener);
+        hideFeedContainer.setOnClickListener(toggleControlsListener);
     }
 
     @Override
@@ -66,11 +66,11 @@ public class LiveReceivingActivity extends ReceivingCallActivity
     private void hideFeed()
     {
         // A null target detaches feedView, and onTalentComfortable reattaches it.
-        feedTarget.setTarget(null);
+        remoteProxyRenderer.setTarget(null);
 
         // Each call replaces profileScreen, and onTalentComfortable removes whichever instance the
         // field holds at that point.
-        profileScreen = CallProfileScreen.getInstance(getCallUserId());
+        profileScreen = CallProfileScreen.getInstance(getCall());
 
         runOnUiThread(() ->
         {
@@ -90,7 +90,7 @@ public class LiveReceivingActivity extends ReceivingCallActivity
      */
     public void onTalentComfortable()
     {
-        feedTarget.setTarget(feedView);
+        remoteProxyRenderer.setTarget(fullScreenRenderer);
 
         getSupportFragmentManager()
                 .beginTransaction()
@@ -126,16 +126,16 @@ public class LiveReceivingActivity extends ReceivingCallActivity
     protected void logOngoingCall()
     {
         //ongoingCall analytics
-        if(isCallEnded) return;
+        if(exiting) return;
         // For example, 5500 ms gives 5 s. Integer division truncates, so at least 2000 ms must
         // pass to get past the check below.
         long callDurationInSec = (System.currentTimeMillis() - callStartTime) / 1000;
         // This is logged only while resumed and connected, and only after two or more whole
         // seconds.
-        if(activityIsResumed() && callConnected && callDurationInSec > 1)
+        if(activityIsResumed() && connected && callDurationInSec > 1)
             mAnalyticsManager.logEvent(
                     "Feed", "Live", "OngoingCall",
-                    remoteUser.getUsername(), null, null,
+                    presenter.getUser().getUsername(), null, null,
                     callDurationInSec, null);
         // The superclass call runs even when the event above is skipped, but never after the call
         // has ended.

@@ -5,27 +5,24 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zalnobex.core.pojo.response.ResponseBody.Call;
+import com.zalnobex.core.utility.Utilities;
+import com.zalnobex.videous.activities.call.BaseCallActivity;
+import com.zalnobex.videous.fragments.reusable.receivingcall.ReceivingCallFragment;
 
 import messenger.messenger.videocall.messenger.R;
-
-import unnamed.BaseCallActivity;
-import unnamed.IncomingCallFragment;
-import unnamed.ReceivingCallPresenter;
-import unnamed.ReceivingCallView;
-import unnamed.Utilities;
 
 /**
  * Screen for an incoming call. It shows IncomingCallFragment until the user answers or ends the
  * call.
  */
-public class ReceivingCallActivity extends BaseCallActivity<ReceivingCallPresenter> implements IncomingCallFragment.CallActionListener, ReceivingCallView {
+public class ReceivingCallActivity extends BaseCallActivity implements ReceivingCallFragment.ReceivedCallListener {
 
     private Call call;
-    IncomingCallFragment callFragment2;
+    ReceivingCallFragment callFragment2;
     View callContainer;
 
     @Override
-    public void onAccepted() {
+    public void onManualReject() {
         callService.endCall();
         unbindCallService();
         finish();
@@ -53,10 +50,10 @@ public class ReceivingCallActivity extends BaseCallActivity<ReceivingCallPresent
         }
         callContainer = findViewById(R.id.receiving_call);
         callContainer.setVisibility(View.VISIBLE);
-        // Done before the fragment is added. onRejected later reverses it with t().
-        disconnectButton.l();
-        callFragment2 = IncomingCallFragment.newInstance(call);
-        getSupportFragmentManager().m().s(R.id.receiving_call, callFragment2).i();
+        // Done before the fragment is added. onManualAccept later shows it again.
+        disconnectFab.hide();
+        callFragment2 = ReceivingCallFragment.getInstanceForCall(call);
+        getSupportFragmentManager().beginTransaction().replace(R.id.receiving_call, callFragment2).commit();
         startCallService(1);
     }
 
@@ -68,10 +65,10 @@ public class ReceivingCallActivity extends BaseCallActivity<ReceivingCallPresent
 
         switch (action) {
             case "reject_call":
-                onAccepted();
+                onManualReject();
                 break;
             case "accept_call":
-                onRejected();
+                onManualAccept();
                 break;
         }
     }
@@ -82,12 +79,12 @@ public class ReceivingCallActivity extends BaseCallActivity<ReceivingCallPresent
     }
 
     @Override
-    public void onRejected() {
+    public void onManualAccept() {
         initViews();
-        getSupportFragmentManager().m().r(callFragment2).i();
-        callService.acceptCall(session.getCallId());
+        getSupportFragmentManager().beginTransaction().remove(callFragment2).commit();
+        callService.acceptCall(presenter.getCallId());
         callContainer.setVisibility(View.GONE);
-        disconnectButton.t();
+        disconnectFab.show();
     }
 
     @Override
