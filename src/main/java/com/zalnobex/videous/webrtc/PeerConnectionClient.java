@@ -152,7 +152,7 @@ public class PeerConnectionClient {
     }
 
     public void createPeerConnectionFactory(PeerConnectionFactory.Options options) {
-        executor.execute(() -> factory = PeerConnectionFactory.builder().setOptions(options).createPeerConnectionFactory());
+        execute(() -> factory = PeerConnectionFactory.builder().setOptions(options).createPeerConnectionFactory());
     }
 
     /**
@@ -163,7 +163,7 @@ public class PeerConnectionClient {
                                      VideoCapturer videoCapturer, AppRTCClient.SignalingParameters signalingParameters) {
         this.videoCapturer = videoCapturer;
         this.remoteSinks = remoteSinks;
-        executor.execute(() -> {
+        execute(() -> {
             if (factory == null || isError) {
                 Log.e(TAG, "Peerconnection factory is not created");
                 return;
@@ -198,7 +198,7 @@ public class PeerConnectionClient {
     }
 
     public void createOffer() {
-        executor.execute(() -> {
+        execute(() -> {
             if (peerConnection != null && !isError) {
                 peerConnection.createOffer(sdpObserver, new MediaConstraints());
             }
@@ -206,7 +206,7 @@ public class PeerConnectionClient {
     }
 
     public void createAnswer() {
-        executor.execute(() -> {
+        execute(() -> {
             if (peerConnection != null && !isError) {
                 peerConnection.createAnswer(sdpObserver, new MediaConstraints());
             }
@@ -214,7 +214,7 @@ public class PeerConnectionClient {
     }
 
     public void setRemoteDescription(SessionDescription sdp) {
-        executor.execute(() -> {
+        execute(() -> {
             if (peerConnection == null || isError) {
                 return;
             }
@@ -225,7 +225,7 @@ public class PeerConnectionClient {
     }
 
     public void addRemoteIceCandidate(IceCandidate candidate) {
-        executor.execute(() -> {
+        execute(() -> {
             if (peerConnection != null && !isError) {
                 if (queuedRemoteCandidates != null) {
                     queuedRemoteCandidates.add(candidate);
@@ -237,7 +237,7 @@ public class PeerConnectionClient {
     }
 
     public void removeRemoteIceCandidates(IceCandidate[] candidates) {
-        executor.execute(() -> {
+        execute(() -> {
             if (peerConnection == null || isError) {
                 return;
             }
@@ -259,7 +259,7 @@ public class PeerConnectionClient {
         statsTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                executor.execute(() -> {
+                execute(() -> {
                     if (peerConnection != null && !isError) {
                         peerConnection.getStats(events::onPeerConnectionStatsReady, null);
                     }
@@ -269,7 +269,7 @@ public class PeerConnectionClient {
     }
 
     public void setAudioEnabled(boolean enable) {
-        executor.execute(() -> {
+        execute(() -> {
             if (localAudioTrack != null) {
                 localAudioTrack.setEnabled(enable);
             }
@@ -277,7 +277,7 @@ public class PeerConnectionClient {
     }
 
     public void setVideoEnabled(boolean enable) {
-        executor.execute(() -> {
+        execute(() -> {
             if (localVideoTrack != null) {
                 localVideoTrack.setEnabled(enable);
             }
@@ -288,7 +288,7 @@ public class PeerConnectionClient {
     }
 
     public void setVideoMaxBitrate(Integer maxBitrateKbps) {
-        executor.execute(() -> {
+        execute(() -> {
             if (localVideoSender == null || isError) {
                 return;
             }
@@ -301,7 +301,7 @@ public class PeerConnectionClient {
     }
 
     public void switchCamera() {
-        executor.execute(() -> {
+        execute(() -> {
             if (videoCapturer instanceof CameraVideoCapturer && parameters.videoCallEnabled && !isError) {
                 ((CameraVideoCapturer) videoCapturer).switchCamera(null);
             }
@@ -309,7 +309,7 @@ public class PeerConnectionClient {
     }
 
     public void changeCaptureFormat(int width, int height, int framerate) {
-        executor.execute(() -> {
+        execute(() -> {
             if (videoSource != null && !isError) {
                 videoSource.adaptOutputFormat(width, height, framerate);
             }
@@ -317,7 +317,7 @@ public class PeerConnectionClient {
     }
 
     public void startVideoSource() {
-        executor.execute(() -> {
+        execute(() -> {
             if (videoCapturer != null && videoCapturerStopped) {
                 videoCapturer.startCapture(parameters.videoWidth, parameters.videoHeight, parameters.videoFps);
                 videoCapturerStopped = false;
@@ -327,7 +327,7 @@ public class PeerConnectionClient {
 
     public void close() {
         enableStatsEvents(false, 0);
-        executor.execute(() -> {
+        execute(() -> {
             if (dataChannel != null) {
                 dataChannel.dispose();
                 dataChannel = null;
@@ -388,6 +388,13 @@ public class PeerConnectionClient {
         return out.toString();
     }
 
+    /** Work that comes after close is dropped. */
+    private void execute(Runnable task) {
+        if (!executor.isShutdown()) {
+            executor.execute(task);
+        }
+    }
+
     private void drainCandidates() {
         if (queuedRemoteCandidates != null) {
             for (IceCandidate candidate : queuedRemoteCandidates) {
@@ -398,7 +405,7 @@ public class PeerConnectionClient {
     }
 
     private void reportError(String description) {
-        executor.execute(() -> {
+        execute(() -> {
             if (!isError) {
                 isError = true;
                 events.onPeerConnectionError(description);
@@ -437,7 +444,7 @@ public class PeerConnectionClient {
         @Override
         public void onAddTrack(RtpReceiver receiver, MediaStream[] streams) {
             if (receiver.track() instanceof VideoTrack) {
-                executor.execute(() -> {
+                execute(() -> {
                     remoteVideoTrack = (VideoTrack) receiver.track();
                     for (VideoSink sink : remoteSinks) {
                         remoteVideoTrack.addSink(sink);
@@ -461,7 +468,7 @@ public class PeerConnectionClient {
             String description = parameters.videoCodec == null ? sdp.description
                     : preferCodec(sdp.description, parameters.videoCodec);
             localSdp = new SessionDescription(sdp.type, description);
-            executor.execute(() -> {
+            execute(() -> {
                 if (peerConnection != null && !isError) {
                     peerConnection.setLocalDescription(new SetObserver(true), localSdp);
                 }
@@ -492,7 +499,7 @@ public class PeerConnectionClient {
 
         @Override
         public void onSetSuccess() {
-            executor.execute(() -> {
+            execute(() -> {
                 if (peerConnection == null || isError) {
                     return;
                 }
