@@ -47,7 +47,7 @@ public class AppUtils {
      */
     public static HashMap<String, Game> getGamesList() {
         try {
-            String json = Utils.readJsonFile("game_list.json");
+            String json = Utils.readAssetFile("game_list.json");
             return JsonUtils.fromJsonToObj(json, new TypeToken<HashMap<String, Game>>() {
             }.getType());
         } catch (IOException e) {

@@ -24,6 +24,7 @@ import app.common.utils.ApplicationContextHolder;
 import app.common.utils.Logger;
 import app.common.utils.PrefUtils;
 import app.common.utils.Utils;
+import app.common.utils.UtilsKt;
 
 import com.zalnobex.core.R;
 import com.zalnobex.videous.activities.landing.LandingActivity;
@@ -31,6 +32,7 @@ import com.zalnobex.videous.activities.landing.LandingContract;
 import com.zalnobex.videous.calldorado.OptInDialog;
 import com.zalnobex.videous.utils.AppNotification;
 import com.calldorado.Calldorado;
+import com.oblatec.CurtainService;
 import com.github.florent37.tutoshowcase.TutoShowcase;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -57,7 +59,6 @@ import messenger.messenger.messanger.messenger.MessengerApplication;
 import messenger.messenger.messanger.messenger.model.AppLaunchCountUpdate;
 import messenger.messenger.messanger.messenger.model.CurtainConfig;
 import messenger.messenger.messanger.messenger.model.ExternalBrowserOpened;
-import messenger.messenger.messanger.messenger.services.CurtainService;
 import messenger.messenger.messanger.messenger.utils.BusProvider;
 import messenger.messenger.messanger.messenger.utils.CurtainToggleCallback;
 import messenger.messenger.messanger.messenger.views.ConsentFragment;
@@ -159,7 +160,7 @@ public class HomeActivity extends LandingActivity implements LandingContract.Vie
     private void checkForCurtainVisibility() {
         if (showCurtain) {
             showCurtain = false;
-            CurtainService.start(this);
+            CurtainService.startCurtain(this);
         }
     }
 
@@ -268,7 +269,7 @@ public class HomeActivity extends LandingActivity implements LandingContract.Vie
             showCurtain = true;
             showInterstitialAd();
         } else {
-            CurtainService.start(this);
+            CurtainService.startCurtain(this);
         }
     }
 
@@ -331,7 +332,6 @@ public class HomeActivity extends LandingActivity implements LandingContract.Vie
         BusProvider.getUiBus().post(curtainConfig);
     }
 
-    @Override
     public void onColorChanged(int dialogId, int color) {
         // Called on every change while the picker is open, so each step is saved and posted
         // immediately.
@@ -371,7 +371,7 @@ public class HomeActivity extends LandingActivity implements LandingContract.Vie
     }
 
     private void hideCurtain() {
-        CurtainService.stop(this);
+        CurtainService.stopCurtain(this);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -390,10 +390,10 @@ public class HomeActivity extends LandingActivity implements LandingContract.Vie
             try {
                 // The usage-access request can throw on devices without that settings screen. The
                 // user then gets an error toast instead of a crash.
-                Utils.askForUsagePermission(HomeActivity.this, USAGE_STATS_PERMISSION);
+                Utils.openUsageAccessSettings(HomeActivity.this, USAGE_STATS_PERMISSION);
             } catch (Exception e) {
                 Logger.printStackTrace(e);
-                Utils.showErrorToast();
+                UtilsKt.showDefaultErrorToast(HomeActivity.this);
             }
             dialog.dismiss();
         });
@@ -410,7 +410,7 @@ public class HomeActivity extends LandingActivity implements LandingContract.Vie
                         // The ID is stored only when it is non-empty. A previously saved ID is
                         // kept otherwise.
                         PrefUtils.putString(HomeActivity.this, "AD_ID", adInfo.getId());
-                        ApplicationContextHolder.getInstance().saveAdID(adInfo.getId());
+                        ApplicationContextHolder.INSTANCE.saveAdID(adInfo.getId());
                     }
                     return integer;
                 })

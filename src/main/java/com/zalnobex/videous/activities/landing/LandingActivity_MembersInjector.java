@@ -100,6 +100,6 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
      * must stay non-private.
      */
     public static void injectDatabase(LandingActivity instance, Database database) {
-        instance.database = database;
+        instance.prefs = database;
     }
 }
