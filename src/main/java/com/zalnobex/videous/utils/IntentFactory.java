@@ -37,7 +37,7 @@ public class IntentFactory {
      */
     public static Intent openCallDialActivity(Context context, String username, String urlParameters) {
         Intent intent = openCallDialActivity(context, username);
-        intent.putExtra("com.zalnobex.videous.webrtc.URLPARAMETERS", urlParameters);
+        intent.putExtra("com.sample.videous.webrtc.URLPARAMETERS", urlParameters);
         return intent;
     }
 

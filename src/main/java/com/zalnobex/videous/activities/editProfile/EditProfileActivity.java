@@ -19,9 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.collection.ArrayMap;
 
-import app.common.callbacks.ActionCallback;
-import app.common.models.Action;
-
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
@@ -30,9 +27,11 @@ import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.ObjectMetadata;
-import com.zalnobex.core.pojo.request.ProfileUpdateRequest2;
+import com.anjlab.android.iab.v3.TransactionDetails;
+import com.zalnobex.core.data.Database;
+import com.zalnobex.core.utility.Utilities;
+import com.zalnobex.videous.activities.base.VideousActivityView;
 import com.theartofdev.edmodo.cropper.CropImage;
-import com.theartofdev.edmodo.cropper.CropImageView;
 import com.ixvino.pojo.Birthday;
 
 import java.io.ByteArrayOutputStream;
@@ -49,39 +48,28 @@ import java.util.Map;
 
 import messenger.messenger.videocall.messenger.R;
 
-import unnamed.ApiService;
 import unnamed.AppConstants;
-import unnamed.AppSettings;
-import unnamed.BaseActivity;
-import unnamed.EditProfilePresenter;
-import unnamed.EditProfileView;
-import unnamed.InterestDialog;
-import unnamed.ProfileUpdateResult;
-import unnamed.Utilities;
-import unnamed.iy;
 
 /**
- * Edits the profile fields stored in AppSettings. It also uploads a cropped profile picture to S3
- * and sends the resulting URL to the API.
+ * Edits the profile fields stored in Database. It also uploads a cropped profile picture to S3
+ * and hands the resulting URL to the presenter.
  */
-public class EditProfileActivity extends BaseActivity<EditProfilePresenter> implements EditProfileView, ActionCallback {
+public class EditProfileActivity extends VideousActivityView<EditProfileContract.Presenter>
+        implements EditProfileContract.View, VideousActivityView.IBillingListener {
 
     private ProgressBar progressBar;
     private ImageView profileImage;
-    iy disposables = new iy();
 
     private EditText emailEdit, nameEdit, phoneEdit, aboutEdit;
     private AppCompatEditText usernameEdit;
     private long birthdayMillis;
 
     private View femaleButton, maleButton;
-    private TextView interestText;
     private TextView birthdayText;
     private TransferUtility transferUtility;
     private int uploadRetries = 0;
 
-    AppSettings preferences;
-    ApiService apiService;
+    Database db;
 
     private Birthday birthday;
 
@@ -135,21 +123,21 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
         setGenderSelected(2);
     }
 
-    private void onInterestClick(View view) throws Exception {
-        showInterestDialog();
-    }
-
     private void onCancelClick(View view) {
         onBackPressed();
     }
 
     private void onSaveClick(View view) {
-        session.saveProfile();
+        // A new username goes through its own checks (and payment, unless VIP).
+        if (!getUsername().equalsIgnoreCase(db.getUsername())) {
+            presenter.updateUserName(getUsername());
+        }
+        presenter.updateDetails();
     }
 
     private void onChangeImageClick(View view) {
         // Square crop, at least 140x140. The result arrives in onActivityResult.
-        CropImage.a().c(1, 1).d(140, 140).f(this);
+        CropImage.activity().setAspectRatio(1, 1).setMinCropResultSize(140, 140).start(this);
     }
 
     private void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -173,10 +161,9 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
     }
 
     private void loadProfileImage() {
-        Utilities.loadCircleImage(Utilities.getProfilePicUrl(preferences.getUsername()), profileImage);
+        Utilities.loadCircleImage(Utilities.getProfilePicUrl(db.getUsername()), profileImage);
     }
 
-    @Override
     public Birthday getBirthday() {
         return birthday;
     }
@@ -188,83 +175,32 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
         final int year = calendar.get(Calendar.YEAR);
 
         DatePickerDialog.OnDateSetListener onDateSetListener = this::onDateSet;
-        DatePickerDialog datePickerDialog = new DatePickerDialog(EditProfileActivity.this.context, onDateSetListener, year, month, day);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(activityContext, onDateSetListener, year, month, day);
         // Future dates cannot be picked.
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         datePickerDialog.show();
     }
 
-    private void showInterestDialog() {
-        // Interests are loaded online, so the dialog is not shown while offline.
-        if (!isConnected()) return;
-
-        InterestDialog dialog = new InterestDialog(this, preferences, this, 3);
-        dialog.show();
-    }
-
-    @Override
     public String getUsername() {
         return usernameEdit.getText() == null ? null
                 : usernameEdit.getText().toString().trim();
     }
 
-    @Override
-    public void onAction(Action action) {
-        switch (action.actionType) {
-            case "INTEREST_SUBMIT":
-                String interests = (String) action.data;
-                session.addInterest(interests);
-                break;
-        }
-    }
-
-    @Override
-    public void onUpdateResult(ProfileUpdateResult result) {
-        setProgressVisible(false);
-        if (result.hasName()) {
-            preferences.setName(getName());
-            loadProfileImage();
-        }
-        if (result.hasAbout()) {
-            preferences.setAbout(getAbout());
-        }
-        if (result.hasEmail()) {
-            preferences.setEmail(getEmail());
-        }
-        if (result.hasUsername()) {
-            preferences.setUsername(getUsername());
-        }
-        if (result.hasGender()) {
-            preferences.setGender(getGender());
-        }
-        if (result.hasPhone()) {
-            preferences.setPhone(getPhone());
-        }
-        if (result.hasInterests()) {
-            interestText.setText(preferences.getInterests());
-        }
-        finish();
-    }
-
-    @Override
     public String getEmail() {
         return emailEdit.getText() == null ? null
                 : emailEdit.getText().toString().trim();
     }
 
-    @Override
     public String getPhone() {
         return phoneEdit.getText() == null ? null
                 : phoneEdit.getText().toString();
     }
 
-    @Override
     public int getGender() {
         // Returns 2 when neither button is selected.
         return maleButton.isSelected() ? 1 : 2;
     }
 
-    @Override
     public long getBirthdayMillis() {
         return birthdayMillis;
     }
@@ -276,16 +212,16 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results for other request codes are ignored. The rest is parsed as crop output.
         if (requestCode != 203) return;
-        CropImageView.b result = CropImage.b(data);
+        CropImage.ActivityResult result = CropImage.getActivityResult(data);
         if (resultCode == Activity.RESULT_OK) {
-            uploadImage(result.h());
+            uploadImage(result.getUri());
         } else if (resultCode == 204) {
             // the cropper reported an error
-            result.d().printStackTrace();
+            result.getError().printStackTrace();
         }
     }
 
@@ -297,7 +233,7 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
         String source = getIntent().getStringExtra("source");
         // Kept only while the screen is in front; onPause clears it.
         if (!Utilities.isNullOrEmpty(source)) {
-            preferences.putString("deeplink_source", source);
+            db.putString("deeplink_source", source);
         }
 
         profileImage = findViewById(R.id.thumbnail_userImage);
@@ -309,31 +245,28 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
         birthdayText = findViewById(R.id.birthday_et);
         maleButton = findViewById(R.id.male);
         femaleButton = findViewById(R.id.female);
-        interestText = findViewById(R.id.interest_tv);
-        setClickListener(R.id.birthday_et, this::onBirthdayClick);
-        setClickListener(R.id.male, this::onMaleClick);
-        setClickListener(R.id.female, this::onFemaleClick);
-        setClickListener(R.id.interest_tv, this::onInterestClick);
+        bindClick(R.id.birthday_et, this::onBirthdayClick);
+        bindClick(R.id.male, this::onMaleClick);
+        bindClick(R.id.female, this::onFemaleClick);
         progressBar = findViewById(R.id.upload_progress);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         loadProfileImage();
 
-        usernameEdit.setText(preferences.getUsername());
-        nameEdit.setText(preferences.getName());
-        phoneEdit.setText(preferences.getPhone() == null ? "" : preferences.getPhone());
-        emailEdit.setText(preferences.getEmail());
-        aboutEdit.setText(preferences.getAbout());
-        interestText.setText(preferences.getInterests());
+        usernameEdit.setText(db.getUsername());
+        nameEdit.setText(db.getName());
+        phoneEdit.setText(db.getPhoneNumber() == null ? "" : db.getPhoneNumber());
+        emailEdit.setText(db.getEmail());
+        aboutEdit.setText(db.getAbout());
         // 0 means no birthday is stored, and the field is left empty.
-        if (preferences.getBirthdayMillis() != 0) {
-            birthdayMillis = preferences.getBirthdayMillis();
+        if (db.getBirthday() != 0) {
+            birthdayMillis = db.getBirthday();
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(birthdayMillis);
             birthday = new Birthday(calendar.get(Calendar.DATE), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR));
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-            birthdayText.setText(dateFormat.format(new Date(preferences.getBirthdayMillis())));
+            birthdayText.setText(dateFormat.format(new Date(db.getBirthday())));
         }
-        setGenderSelected(preferences.getGender());
+        setGenderSelected(db.getGender());
         findViewById(R.id.cancel_changes).setOnClickListener(this::onCancelClick);
         findViewById(R.id.save_changes).setOnClickListener(this::onSaveClick);
         findViewById(R.id.change_image).setOnClickListener(this::onChangeImageClick);
@@ -345,13 +278,14 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
                 Regions.AP_NORTHEAST_1
         );
         AmazonS3Client s3 = new AmazonS3Client(credentialsProvider);
-        s3.h0(S3ClientOptions.a().b(true).a());
-        transferUtility = TransferUtility.c().d(s3).b(getApplicationContext()).c("example-bucket").a();
+        s3.setEndpoint(AppConstants.S3_ENDPOINT);
+        s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+        transferUtility = TransferUtility.builder().s3Client(s3).context(getApplicationContext()).defaultBucket("example-bucket").build();
     }
 
     @Override
     protected void onPause() {
-        preferences.putString("deeplink_source", null);
+        db.putString("deeplink_source", null);
         super.onPause();
     }
 
@@ -360,9 +294,9 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
         // stored picture.
         profileImage.setImageURI(uri);
         Map<String, String> datamap = new ArrayMap<>();
-        datamap.put("user", preferences.getUsername());
+        datamap.put("user", db.getUsername());
         ObjectMetadata metaData = new ObjectMetadata();
-        metaData.P(datamap);
+        metaData.setUserMetadata(datamap);
 
         progressBar.setVisibility(View.VISIBLE);
         try {
@@ -372,7 +306,6 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
         }
     }
 
-    @Override
     public String getAbout() {
         return aboutEdit.getText() == null ? null
                 : aboutEdit.getText().toString();
@@ -398,28 +331,26 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
 
         // The username plus the current millis gives each upload a new key. The URL is built from
         // the same key so it matches the object.
-        String name = String.format(AppConstants.S3_KEY_FORMAT, preferences.getUsername(), System.currentTimeMillis());
+        String name = String.format(AppConstants.S3_KEY_FORMAT, db.getUsername(), System.currentTimeMillis());
         final String url = String.format(AppConstants.S3_URL_FORMAT, name);
 
-        transferUtility.h("example-bucket", name, file, metadata).e(new TransferListener() {
+        transferUtility.upload("example-bucket", name, file, metadata).setTransferListener(new TransferListener() {
 
             @Override
-            public void b(int id, long bytesCurrent, long bytesTotal) {
+            public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
             }
 
             @Override
-            public void a(int id, TransferState state) {
-                // Only completion sends the URL to the API. onUpdateResult then closes the screen.
+            public void onStateChanged(int id, TransferState state) {
+                // Only completion sends the URL to the server; the presenter then closes the screen.
                 if (state == TransferState.COMPLETED) {
                     progressBar.setVisibility(View.GONE);
-                    ProfileUpdateRequest2 request = new ProfileUpdateRequest2();
-                    request.i(url);
-                    disposables.a(apiService.j(request).l(EditProfileActivity.this::onUpdateResult, Throwable::printStackTrace));
+                    presenter.imageUploaded(url);
                 }
             }
 
             @Override
-            public void c(int id, Exception ex) {
+            public void onError(int id, Exception ex) {
                 // Up to 5 retries per activity; the counter is never reset. The failure snackbar
                 // and image reset run on every error, including ones that start a retry.
                 if (EditProfileActivity.this.uploadRetries < 5) {
@@ -432,14 +363,56 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
                 }
                 progressBar.setVisibility(View.GONE);
                 showSnackBar(getString(R.string.label__failed_to_change_image));
-                Utilities.loadCircleImage(Utilities.getProfilePicUrl(preferences.getProfilePic()), profileImage);
+                Utilities.loadCircleImage(Utilities.getProfilePicUrl(db.getUsername()), profileImage);
             }
         });
     }
 
-    @Override
     public String getName() {
         return nameEdit.getText() == null ? null
                 : nameEdit.getText().toString().trim();
+    }
+
+    @Override
+    public String getNameEt() {
+        return getName();
+    }
+
+    @Override
+    public String getAboutEt() {
+        return getAbout();
+    }
+
+    @Override
+    public String getPhoneEt() {
+        return getPhone();
+    }
+
+    @Override
+    public String getEmailEt() {
+        return getEmail();
+    }
+
+    @Override
+    public void showUpdatedUserName(String userName) {
+        usernameEdit.setText(userName);
+    }
+
+    /**
+     * A username change is a product of its own; once bought, the new name rides in the
+     * transaction (EditProfilePresenter.onPaymentComplete).
+     */
+    @Override
+    public void buyUsernameChange() {
+        buyProduct("username", this);
+    }
+
+    @Override
+    public void onPurchased(String productId, TransactionDetails details) {
+        presenter.onPaymentComplete(getUsername(), details);
+    }
+
+    @Override
+    public void onPurchaseHistoryRestored() {
     }
 }
