@@ -22,6 +22,11 @@ public interface BaseFragmentContract {
 
         Context getContext();
 
+        /**
+         * True from the presenter's subscribe to its unSubscribe (Fragment.isResumed).
+         */
+        boolean isResumed();
+
         void open(BaseFragmentView<? extends BaseFragmentContract.Presenter> fragment);
 
         boolean onBackPressed();

@@ -28,7 +28,11 @@ public abstract class BaseFragmentPresenter<T extends BaseFragmentContract.View>
     @Override
     public abstract void unSubscribe();
 
+    /**
+     * True while the view is resumed, between subscribe and unSubscribe: a result that arrives
+     * outside that time is kept for the next subscribe.
+     */
     public boolean isSubscribed() {
-        return view != null && view.getContext() != null;
+        return view != null && view.isResumed();
     }
 }

@@ -42,7 +42,7 @@ public class ProfileResponse {
     @SerializedName("birthday")
     long birthday;
     @Expose
-    @SerializedName("gummyBears")
+    @SerializedName("gummy_bears")
     double gummyBears;
     /**
      * VIP expiry in epoch milliseconds.
