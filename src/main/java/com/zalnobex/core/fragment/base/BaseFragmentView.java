@@ -116,11 +116,12 @@ public abstract class BaseFragmentView<T extends BaseFragmentContract.Presenter>
     }
 
     /**
-     * False lets the host pop this screen.
+     * True lets the host go back (InfinityPresenter pops this screen, or hands the press on);
+     * a screen that handles the press itself returns false.
      */
     @Override
     public boolean onBackPressed() {
-        return false;
+        return true;
     }
 
     @Override
