@@ -206,6 +206,8 @@ class VideousApplication : MessengerApplication() {
 
         super.onCreate()
         init()
+        // The socket of a signed-in user starts with the app (it stays closed while signed out).
+        socketConnection.init()
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // This call runs only on Android 8.0 (API 26) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
