@@ -210,10 +210,10 @@ final class Backend {
         User u = user(username);
         ObjectNode out = JSON.createObjectNode().put("id", u.id).put("username", u.username).put("name", u.name)
                 .put("about", u.about).put("gender", u.gender).put("location", u.location).put("score", u.score)
-                .put("birthday", u.birthday).put("user_type", u.userType).put("availability", isAvailable(u) ? 1 : 0)
+                .put("birthday", u.birthday).put("userType", u.userType).put("availability", isAvailable(u) ? 1 : 0)
                 .put("friends_count", friendsOf(u).size()).put("blocked", me.blocked.contains(u.id));
         if (u == me) {
-            out.put("phone_number", u.phone).put("email", u.email).put("gummy_bears", u.gummyBears).put("vip", u.vip)
+            out.put("phoneNumber", u.phone).put("email", u.email).put("gummy_bears", u.gummyBears).put("vip", u.vip)
                     .put("friend_request_count", friendships.values().stream().filter(f -> !f.accepted && f.friended == me).count());
             u.regions.forEach(out.putArray("region")::add);
             out.putObject("friendship").put("state", 0);

@@ -1,5 +1,7 @@
 package server;
 
+import com.amazonaws.SDKGlobalConfiguration;
+import com.amazonaws.regions.RegionUtils;
 import com.corundumstudio.socketio.AckCallback;
 import com.corundumstudio.socketio.AckRequest;
 import com.corundumstudio.socketio.Configuration;
@@ -10,6 +12,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import io.netty.bootstrap.ServerBootstrap;
+import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelFuture;
@@ -24,13 +27,23 @@ import io.netty.handler.codec.http.FullHttpRequest;
 import io.netty.handler.codec.http.FullHttpResponse;
 import io.netty.handler.codec.http.HttpContentDecompressor;
 import io.netty.handler.codec.http.HttpHeaderNames;
+import io.netty.handler.codec.http.HttpHeaders;
 import io.netty.handler.codec.http.HttpResponseStatus;
 import io.netty.handler.codec.http.HttpUtil;
 import io.netty.handler.codec.http.HttpVersion;
 import io.netty.handler.codec.http.QueryStringDecoder;
+import io.netty.handler.ssl.OptionalSslHandler;
+import io.netty.handler.ssl.SslContext;
+import io.netty.handler.ssl.SslContextBuilder;
+import io.netty.handler.ssl.SslProvider;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,14 +54,17 @@ import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+
 import server.Backend.ApiError;
 import server.Backend.User;
 
 /**
  * Stand-in for the app's server, which can't be had here: one loopback port that serves the REST
  * routes of CoreAPIs and VideousAPIs and the socket.io events of the app's socket (netty-socketio,
- * which speaks the protocol of socket.io-client 1.0). State lives in {@link Backend} and
- * {@link Rooms}. Start it with {@link #main} or {@code new VideousServer().start()}, and point the
+ * which speaks the protocol of socket.io-client 1.0), and the Amazon calls of the profile-photo
+ * upload once {@link #pointAws} points the SDK here. State lives in {@link Backend}, {@link Rooms}
+ * and {@link Aws}. Start it with {@link #main} or {@code new VideousServer().start()}, and point the
  * app's base URL (Constants.ServerBaseURL, system property "videous.server") at {@link #url()}.
  */
 public final class VideousServer {
@@ -58,20 +74,34 @@ public final class VideousServer {
     }
 
     /** A REST answer sent as it is, without the {code, message, data} envelope. */
-    private static final class Raw {
+    static final class Raw {
         final int status;
-        final JsonNode body;
+        final byte[] content;
+        final String type;
+        final Map<String, String> headers = new HashMap<>();
 
         Raw(int status, JsonNode body) {
+            this(status, body.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        }
+
+        Raw(int status, byte[] content, String type) {
             this.status = status;
-            this.body = body;
+            this.content = content;
+            this.type = type;
+        }
+
+        Raw header(String name, String value) {
+            headers.put(name, value);
+            return this;
         }
     }
 
-    /** One REST request: its user, the path's groups, body and the server's base URL. */
+    /** One REST request: its user, the path's groups, headers, body and the server's base URL. */
     private static final class Call {
         User me;
         Matcher path;
+        HttpHeaders headers;
+        byte[] bytes;
         String body, contentType, baseUrl;
 
         String group(int i) {
@@ -107,6 +137,8 @@ public final class VideousServer {
 
         Route(String method, String path, boolean open, Handler handler) {
             this.method = method;
+            // The path is matched decoded: a room call's params come as "clientId%3Fa=1" (Retrofit
+            // encodes the '?' of a path value), and the "?a=1" then stays out of the groups.
             this.path = Pattern.compile(path + "(?:\\?.*)?");
             this.open = open;
             this.handler = handler;
@@ -115,10 +147,13 @@ public final class VideousServer {
 
     private final Backend backend = new Backend(this::push);
     private final Rooms rooms = new Rooms(backend);
+    private final Aws aws = new Aws();
     private final List<Route> routes = new ArrayList<>();
     private final Map<UUID, User> sessions = new ConcurrentHashMap<>();
     private SocketIOServer socket;
     private int port;
+    private volatile SslContext tls;
+    private static SslContext loopbackTls;
 
     public VideousServer() {
         open("POST", "/api/user/register", c -> backend.register(c.json()));
@@ -156,6 +191,16 @@ public final class VideousServer {
         on("POST", "/request/([^/]+)/([^/?]+)", c -> new Raw(200, rooms.request(c.me, c.group(1), c.group(2))));
         on("POST", "/api/webrtc/send[^/]*", c -> new Raw(200, rooms.send(c.me, c.json())));
         on("POST", "/refresh/availability/([^/?]+)", c -> new Raw(200, envelope(backend.refreshAvailability(c.me, c.group(1)))));
+        // The profile picture that Glide loads (Utilities.getProfilePicUrl): where the app last put it
+        open("GET", "/api/user/profile/([^/]+)/pic", c -> {
+            String pic = backend.user(c.group(1)).profilePic;
+            return pic == null ? new Raw(404, error(Backend.NOT_FOUND, "No picture")) : new Raw(302, new byte[0], null).header("Location", pic);
+        });
+        // Amazon's side of the profile photo upload (see pointAws): Cognito identity, then S3 path style
+        open("POST", "/", c -> aws.identity(c.headers.get("X-Amz-Target"), c.json()));
+        open("PUT", "/([^/]+/.+)", c -> aws.put(c.headers.get(HttpHeaderNames.AUTHORIZATION), c.group(1), c.bytes, c.contentType,
+                c.headers.get("x-amz-content-sha256", "").startsWith("STREAMING-")));
+        open("GET", "/([^/]+/.+)", c -> aws.get(c.group(1)));
     }
 
     private void on(String method, String path, Handler handler) {
@@ -171,6 +216,8 @@ public final class VideousServer {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(0);
+        // room for a profile photo, which the SDK puts whole up to its 5 MB part size
+        config.setMaxHttpContentLength(8 << 20);
         config.setAuthorizationListener(data -> backend.byToken(data.getHttpHeaders().get("Authorization")) != null);
         socket = new SocketIOServer(config) {
             @Override
@@ -212,6 +259,49 @@ public final class VideousServer {
     /** The base URL for the app: http://127.0.0.1:port */
     public String url() {
         return "http://127.0.0.1:" + port;
+    }
+
+    /**
+     * Points the AWS SDK at this server for the profile photo: S3 at url() (the app's setting
+     * videous.s3, which AppConstants reads once) and Cognito identity, in the region that the app's
+     * credentials provider names, through the SDK's regions-file setting. The SDK calls Cognito
+     * over HTTPS only, so this server then also answers TLS, with a certificate for 127.0.0.1 that
+     * the JVM's trust store setting names.
+     */
+    public VideousServer pointAws() throws Exception {
+        tls = loopbackTls();
+        File regions = File.createTempFile("regions", ".xml");
+        regions.deleteOnExit();
+        Files.write(regions.toPath(), ("<XmlFile><Regions><Region><Name>ap-northeast-1</Name><Endpoint>"
+                + "<ServiceName>cognito-identity</ServiceName><Http>false</Http><Https>true</Https>"
+                + "<Hostname>127.0.0.1:" + port + "</Hostname></Endpoint></Region></Regions></XmlFile>")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("videous.s3", url());
+        System.setProperty(SDKGlobalConfiguration.REGIONS_FILE_OVERRIDE_SYSTEM_PROPERTY, regions.getPath());
+        RegionUtils.init();
+        return this;
+    }
+
+    /** A self-signed certificate for 127.0.0.1, made once by the JDK's keytool; the JVM trusts it. */
+    private static synchronized SslContext loopbackTls() throws Exception {
+        if (loopbackTls != null) return loopbackTls;
+        File store = File.createTempFile("loopback", ".p12");
+        store.delete();
+        store.deleteOnExit();
+        String password = UUID.randomUUID().toString();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-keystore", store.getPath(),
+                "-storepass", password).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        if (keytool.waitFor() != 0) throw new IllegalStateException("keytool failed");
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(store)) {
+            keys.load(in, password.toCharArray());
+        }
+        KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        managers.init(keys, password.toCharArray());
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", password);
+        return loopbackTls = SslContextBuilder.forServer(managers).sslProvider(SslProvider.JDK).build();
     }
 
     /** A purchase that the store made; only a test's own call records one. */
@@ -274,7 +364,9 @@ public final class VideousServer {
             if (!route.method.equals(request.method().name()) || !m.matches()) continue;
             Call call = new Call();
             call.path = m;
-            call.body = request.content().toString(StandardCharsets.UTF_8);
+            call.bytes = ByteBufUtil.getBytes(request.content());
+            call.body = new String(call.bytes, StandardCharsets.UTF_8);
+            call.headers = request.headers();
             call.contentType = request.headers().get(HttpHeaderNames.CONTENT_TYPE);
             call.baseUrl = "http://" + request.headers().get(HttpHeaderNames.HOST, "127.0.0.1:" + port);
             call.me = backend.byToken(request.headers().get(HttpHeaderNames.AUTHORIZATION));
@@ -299,6 +391,7 @@ public final class VideousServer {
             ChannelPipeline pipeline = ctx.pipeline();
             pipeline.addAfter(SocketIOChannelInitializer.HTTP_REQUEST_DECODER, "inflate", new HttpContentDecompressor());
             pipeline.addBefore(SocketIOChannelInitializer.PACKET_HANDLER, "rest", new RestHandler());
+            if (tls != null) pipeline.addFirst("tls", new OptionalSslHandler(tls));
             pipeline.remove(this);
             ctx.fireChannelRegistered();
         }
@@ -316,9 +409,9 @@ public final class VideousServer {
             try {
                 Raw raw = answer(request);
                 FullHttpResponse response = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1,
-                        HttpResponseStatus.valueOf(raw.status),
-                        Unpooled.copiedBuffer(raw.body.toString(), StandardCharsets.UTF_8));
-                response.headers().set(HttpHeaderNames.CONTENT_TYPE, "application/json; charset=utf-8");
+                        HttpResponseStatus.valueOf(raw.status), Unpooled.wrappedBuffer(raw.content));
+                if (raw.type != null) response.headers().set(HttpHeaderNames.CONTENT_TYPE, raw.type);
+                raw.headers.forEach(response.headers()::set);
                 HttpUtil.setContentLength(response, response.content().readableBytes());
                 boolean keepAlive = HttpUtil.isKeepAlive(request);
                 HttpUtil.setKeepAlive(response, keepAlive);
