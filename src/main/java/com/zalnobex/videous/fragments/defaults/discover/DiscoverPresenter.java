@@ -12,8 +12,6 @@ import com.zalnobex.videous.fragments.base.VideousFragmentPresenter;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * Presenter for the discover screen. Its only job is to upload the user's location once.
  */
@@ -33,16 +31,16 @@ public class DiscoverPresenter extends VideousFragmentPresenter<DiscoverContract
         this.context = context;
     }
 
+    /**
+     * Nothing to listen to: the presenter has no EventBus subscriber method, and EventBus refuses
+     * to register such a class.
+     */
     @Override
     public void unSubscribe() {
-        if (EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void subscribe() {
-        if (!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this);
     }
 
     @Override
