@@ -62,7 +62,6 @@ public class LandingActivity extends VideousActivityView<LandingContract.Present
             }
         };
         pager.setId(R.id.landing_pager);
-        pager.setOffscreenPageLimit(getPageCount());
         ((ViewGroup) findViewById(R.id.landing_pages)).addView(pager,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adapter = new LandingAdapter(getSupportFragmentManager(), this);
@@ -85,12 +84,6 @@ public class LandingActivity extends VideousActivityView<LandingContract.Present
         super.onNewIntent(intent);
         setIntent(intent);
         handleDeepLink(intent);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        presenter.refreshAvailability();
     }
 
     private void handleDeepLink(Intent intent) {
