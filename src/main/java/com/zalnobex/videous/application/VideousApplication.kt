@@ -56,9 +56,6 @@ class VideousApplication : MessengerApplication() {
     lateinit var cleverTapAPI: CleverTapAPI
     var isPrimaryCreated: Boolean = false
     var isOnCall: Boolean = false
-    var isInCall: Boolean
-        get() = isOnCall
-        set(value) { isOnCall = value }
 
     companion object {
         /**
