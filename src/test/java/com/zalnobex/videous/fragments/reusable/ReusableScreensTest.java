@@ -1,0 +1,315 @@
+package com.zalnobex.videous.fragments.reusable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalnobex.core.data.Constants;
+import com.zalnobex.core.data.Database;
+import com.zalnobex.core.fragment.base.BaseFragmentView;
+import com.zalnobex.core.interceptor.AuthTokenRefreshInterceptor;
+import com.zalnobex.core.network.CoreRetrofitManager;
+import com.zalnobex.core.pojo.request.RegisterUserRequest;
+import com.zalnobex.core.pojo.response.ResponseBody.Call;
+import com.zalnobex.core.pojo.response.ResponseBody.Conversation;
+import com.zalnobex.core.repositories.user.UserRepository;
+import com.zalnobex.core.repositories.user.local.UserCacheRepository;
+import com.zalnobex.core.repositories.user.remote.UserRemoteRepository;
+import com.zalnobex.core.utility.Utilities;
+import com.zalnobex.videous.activities.call.receiving.LiveReceivingActivity;
+import com.zalnobex.videous.activities.homeActivity.HomeActivity;
+import com.zalnobex.videous.application.VideousApplication;
+import com.zalnobex.videous.dialogs.GemsDialog;
+import com.zalnobex.videous.fragments.reusable.conversation.friend.FriendConversationFragment;
+import com.zalnobex.videous.fragments.reusable.conversation.premium.PrimeConversationFragment;
+import com.zalnobex.videous.fragments.reusable.friendrequests.FriendRequestsFragment;
+import com.zalnobex.videous.fragments.reusable.friendslist.FriendsListFragment;
+import com.zalnobex.videous.fragments.reusable.increasevisibility.IncreaseVisibilityFragment;
+import com.zalnobex.videous.fragments.reusable.login.LoginFragment;
+import com.zalnobex.videous.fragments.reusable.regionalpreference.RegionalPreferenceFragment;
+import com.zalnobex.videous.networking.VideousRetrofitManager;
+import com.zalnobex.videous.services.CallService;
+import com.zalnobex.videous.pojo.Transaction;
+import com.zalnobex.videous.repositories.remote.VideousRepository;
+import com.zalnobex.videous.utils.IntentFactory;
+
+import com.google.gson.Gson;
+
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import messenger.messenger.videocall.messenger.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.VideousServer;
+
+/**
+ * The reusable screens' jobs, each screen opened over the home screen's current tab as the app
+ * opens it, for a signed-in user whose friends and chat partners act on the replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReusableScreensTest {
+
+    private static VideousServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Database database = new Database(app);
+    private UserRepository users;
+    private VideousRepository videous;
+    private ServerUser alice;
+    private ServerUser bob;
+    private HomeActivity home;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new VideousServer().start();
+        System.setProperty("videous.server", server.url());
+        Constants.ServerBaseURL = Constants.ServerURL = server.url();
+    }
+
+    /** Registers and signs in a new user through the app's own repositories, as its sign-in does. */
+    @Before
+    public void signIn() throws Exception {
+        AuthTokenRefreshInterceptor interceptor = new AuthTokenRefreshInterceptor(app, database);
+        CoreRetrofitManager core = new CoreRetrofitManager(app, database, interceptor);
+        users = new UserRepository(database, new UserCacheRepository(),
+                new UserRemoteRepository(core.getApis(), core.getCachedApis(), database, app));
+        videous = new VideousRepository(new VideousRetrofitManager(app, interceptor, database).getApis());
+        String username = "alice" + System.nanoTime() % 1000000;
+        RegisterUserRequest request = new RegisterUserRequest();
+        request.setUsername(username);
+        request.setName("Alice");
+        request.setFb_access_token("secret");
+        await(users.registerUser(request));
+        await(users.getTokenWithPassword(username, "secret"));
+        await(users.getUpdatedProfile(username).toSingle());
+        alice = new ServerUser(server.url(), username, false);
+        alice.id = database.getUserId();
+        bob = new ServerUser(server.url(), "bob" + System.nanoTime() % 1000000);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void friendRequestsAreAcceptedAndDeclined() throws Exception {
+        ServerUser carol = new ServerUser(server.url(), "carol" + System.nanoTime() % 1000000);
+        bob.post("/api/user/" + alice.username + "/friends/add");
+        carol.post("/api/user/" + alice.username + "/friends/add");
+
+        RecyclerView list = open(FriendRequestsFragment.getInstance()).findViewById(R.id.main_rv);
+        await(() -> list.getChildCount() == 2);
+        row(list, bob.username).findViewById(R.id.left_icon).performClick();
+        await(() -> list.getChildCount() == 1);
+        row(list, carol.username).findViewById(R.id.right_icon).performClick();
+        await(() -> list.getChildCount() == 0);
+
+        assertEquals(0, alice.get("/api/user/friends/requests/1").getAsJsonArray().size());
+        String friends = alice.get("/api/user/" + alice.username + "/friends/1").toString();
+        assertTrue(friends.contains(bob.username));
+        assertFalse(friends.contains(carol.username));
+    }
+
+    @Test
+    public void theFriendsListShowsTheUsersFriends() throws Exception {
+        bob.post("/api/user/" + alice.username + "/friends/add");
+        alice.post("/api/user/" + bob.username + "/friends/accept");
+
+        View screen = open(FriendsListFragment.getInstanceFor(alice.username));
+        RecyclerView list = screen.findViewById(R.id.main_rv);
+        await(() -> list.getChildCount() == 1);
+        assertEquals("Friends", text(screen, R.id.toolbar_text));
+        assertEquals(bob.name, text(row(list, bob.username), R.id.name));
+    }
+
+    @Test
+    public void aFriendConversationShowsItsMessagesAndSends() throws Exception {
+        bob.post("/api/messages/" + alice.id + "/send", "type", "0", "message_text", "hi alice");
+
+        View screen = open(FriendConversationFragment.openChat(conversationWith(bob)));
+        RecyclerView messages = screen.findViewById(R.id.messagesList);
+        await(() -> messages.getAdapter().getItemCount() == 1);
+        assertEquals(bob.name, text(screen, R.id.toolbar_text));
+        send(screen, "hello bob");
+        await(() -> messages.getAdapter().getItemCount() == 2);
+
+        assertEquals(List.of("hello bob", "hi alice"), texts(messages));
+        assertTrue(bob.get("/api/messages/0/" + alice.id + "/1").toString().contains("hello bob"));
+    }
+
+    @Test
+    public void aPremiumChatSpendsFreeMessagesThenOffersGemsThenSpendsAGemAMessage() throws Exception {
+        // The replacement server gives 5 free messages to a stranger: 4 are spent beforehand.
+        for (int i = 0; i < 4; i++)
+            alice.post("/api/messages/" + bob.id + "/send", "type", "0", "message_text", "earlier " + i);
+        View screen = open(PrimeConversationFragment.openChat(conversationWith(bob)));
+        RecyclerView messages = screen.findViewById(R.id.messagesList);
+        await(() -> messages.getAdapter().getItemCount() == 4);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.premium_view).getVisibility());
+
+        send(screen, "free one");
+        await(() -> messages.getAdapter().getItemCount() == 5);
+        assertTrue(text(screen, R.id.free_text_left).startsWith("0 "));
+        assertEquals(0, database.getGummyBears());
+
+        send(screen, "no gems");
+        idle();
+        Dialog gems = ShadowDialog.getLatestDialog();
+        assertTrue(gems instanceof GemsDialog);
+        // A plan names its gem count; the screen buys that plan, which the store here can't sell.
+        gems.findViewById(R.id.gems_500).performClick();
+        idle();
+        assertFalse(gems.isShowing());
+        assertEquals(5, messages.getAdapter().getItemCount());
+
+        buyGems("gems_500");
+        send(screen, "paid one");
+        await(() -> messages.getAdapter().getItemCount() == 6);
+        assertEquals(499, database.getGummyBears());
+        assertTrue(alice.get("/api/user/profile/" + alice.username).toString().contains("\"gummy_bears\":499"));
+    }
+
+    @Test
+    public void aRegionIsUnlockedOnceTheUserHas900Gems() throws Exception {
+        View screen = open(RegionalPreferenceFragment.getInstance("IN"));
+        screen.findViewById(R.id.buy_region).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GemsDialog);
+
+        buyGems("gems_500");
+        buyGems("gems_500");
+        assertEquals("1000", text(screen, R.id.gummybears));
+        // The screen asks for the region again as soon as the user has enough gems.
+        await(() -> "IN".equals(database.getString("app.search.selected.location", null)));
+        assertTrue(alice.get("/api/user/profile/" + alice.username).toString().contains("\"gummy_bears\":100"));
+    }
+
+    @Test
+    public void theLoginScreenOpensTheSignIn() {
+        View screen = open(LoginFragment.newInstance());
+        screen.findViewById(R.id.login_btn).performClick();
+        assertEquals(IntentFactory.getLoginActivity(home).getComponent(), shadowOf(home).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void theIncreaseVisibilityScreenShows() {
+        assertTrue(open(IncreaseVisibilityFragment.getInstance()).isShown());
+    }
+
+    @Test
+    public void aLiveCallsCoverShowsTheCallerUntilTheTalentUnblurs() throws Exception {
+        bob.post("/api/user/" + alice.username + "/call");
+        Call call = new Gson().fromJson(alice.get("/api/calls/all/1").getAsJsonArray().get(0), Call.class);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        // The screen tells the caller over the app's socket that the call is ringing.
+        ((VideousApplication) app).socketConnection.init();
+        await(() -> ((VideousApplication) app).socketConnection.isConnected());
+        // The system's part: the screen binds to the app's call service.
+        CallService service = Robolectric.buildService(CallService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CallService.class), service.onBind(null));
+        LiveReceivingActivity screen = Robolectric.buildActivity(LiveReceivingActivity.class,
+                IntentFactory.openLiveReceiveActivity(app, call)).setup().get();
+        idle();
+
+        screen.findViewById(R.id.feed_blur).performClick();
+        idle();
+        View cover = screen.getSupportFragmentManager().findFragmentByTag("liveProfile").getView();
+        assertEquals(bob.name, text(cover, R.id.fullName));
+        assertEquals(bob.username, text(cover, R.id.username));
+        cover.findViewById(R.id.unblur).performClick();
+        idle();
+        assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("liveProfile"));
+        assertEquals(View.GONE, screen.findViewById(R.id.hide_feed_container).getVisibility());
+    }
+
+    // ---- helpers
+
+    private View open(BaseFragmentView fragment) {
+        home.open(fragment);
+        idle();
+        return fragment.getView();
+    }
+
+    /** The chat with a user as the app's chat list gives it. */
+    private Conversation conversationWith(ServerUser user) throws Exception {
+        for (Conversation c : await(users.getAllConversations(1)))
+            if (c.getRespondTo().equals(user.id)) return c;
+        throw new AssertionError("no conversation with " + user.username);
+    }
+
+    /** A store purchase that the test makes, applied as the app applies it. */
+    private void buyGems(String product) throws Exception {
+        String token = "token-" + System.nanoTime();
+        server.recordPurchase(token, product);
+        await(videous.purchased(new Transaction(Utilities.getTransactionTypeFromProductId(product), product, token)));
+        await(users.getUpdatedProfile(alice.username).toSingle());
+        idle();
+    }
+
+    private static void send(View screen, String text) {
+        ViewGroup input = screen.findViewById(R.id.input);
+        ((EditText) input.getChildAt(0)).setText(text);
+        input.getChildAt(1).performClick();
+    }
+
+    private static View row(RecyclerView list, String username) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (username.equals(text(list.getChildAt(i), R.id.username))) return list.getChildAt(i);
+        throw new AssertionError("no row for " + username);
+    }
+
+    private static List<String> texts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            texts.add(((TextView) ((ViewGroup) list.getChildAt(i)).getChildAt(0)).getText().toString());
+        return texts;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Requests run on real threads; their answers arrive on the main looper. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <T> T await(Single<T> single) throws InterruptedException {
+        TestObserver<T> observer = single.test();
+        await(() -> observer.valueCount() + observer.errorCount() > 0);
+        observer.assertNoErrors();
+        return observer.values().get(0);
+    }
+}
