@@ -2,7 +2,7 @@ package com.gallalin.networksdk
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.LoginLayouts
+import messenger.messenger.videocall.messenger.R
 
 /**
  * Only shows the DUMMY_LOGIN layout and keeps no state of its own.
@@ -14,6 +14,6 @@ class DummyLoginActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LoginLayouts.DUMMY_LOGIN)
+        setContentView(R.layout.activity_dummy_login)
     }
 }
