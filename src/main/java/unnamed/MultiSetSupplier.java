@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import javax.inject.Provider;
 
 /**
  * Collects providers until the first get(), then resolves them all into one set. Providers added

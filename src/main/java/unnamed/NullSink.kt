@@ -1,5 +1,9 @@
 package unnamed
 
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
+
 /** A sink that discards all bytes written to it. */
 internal class NullSink : Sink {
     override fun write(source: Buffer, byteCount: Long) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Simple immutable tuple class with two values.
  *
@@ -51,7 +53,7 @@ public class Pair<F, S> {
         Pair p = (Pair) o;
         // instanceof also accepts subclasses of Pair, so a subclass with equal values compares
         // equal.
-        return ObjectUtils.equals(p.first, first) && ObjectUtils.equals(p.second, second);
+        return Objects.equals(p.first, first) && Objects.equals(p.second, second);
     }
 
     @Override

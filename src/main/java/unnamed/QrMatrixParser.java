@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.decoder.Version;
 
 /**
  * Reads codewords by stripping region borders, then walking the modules diagonally. Every module
@@ -8,12 +10,12 @@ import com.google.zxing.FormatException;
  */
 final class QrMatrixParser {
 
-    private final nj mappingMatrix;
-    private final nj readMask;
-    private final xe3 version;
+    private final BitMatrix mappingMatrix;
+    private final BitMatrix readMask;
+    private final Version version;
 
-    QrMatrixParser(nj matrix) throws FormatException {
-        int dimension = matrix.i();
+    QrMatrixParser(BitMatrix matrix) throws FormatException {
+        int dimension = matrix.getHeight();
         // Only even sizes from 8 to 144 pass. Anything else throws FormatException before the
         // version lookup.
         if (dimension < 8 || dimension > 144 || (dimension & 0x01) != 0) {
@@ -25,7 +27,7 @@ final class QrMatrixParser {
         this.mappingMatrix = extractMatrix(matrix);
 
         // for masking code pattern
-        this.readMask = new nj(mappingMatrix.l(), mappingMatrix.i());
+        this.readMask = new BitMatrix(mappingMatrix.getWidth(), mappingMatrix.getHeight());
     }
 
     /**
@@ -33,22 +35,22 @@ final class QrMatrixParser {
      * only its inner part is copied. With moduleHeight 8, region y1 = 1 starts at source row 11
      * and lands at row 8.
      */
-    private nj extractMatrix(nj bitMatrix) {
-        int dimension = version.f();
-        int w = version.e();
+    private BitMatrix extractMatrix(BitMatrix bitMatrix) {
+        int dimension = version.getSymbolSizeRows();
+        int w = version.getSymbolSizeColumns();
         // A size mismatch throws IllegalArgumentException, not FormatException.
-        if (bitMatrix.i() != dimension) {
+        if (bitMatrix.getHeight() != dimension) {
             throw new IllegalArgumentException("Dimension of bitMatrix must match the version size");
         }
 
-        int moduleHeight = version.c();
-        int moduleWidth = version.b();
+        int moduleHeight = version.getDataRegionSizeRows();
+        int moduleWidth = version.getDataRegionSizeColumns();
 
         int horiModuleCount = dimension / moduleHeight;
         int vertModuleCount = w / moduleWidth;
 
         // 将原始矩阵中间的码元、码字还原到 Matrix
-        nj result = new nj(vertModuleCount * moduleWidth, horiModuleCount * moduleHeight);
+        BitMatrix result = new BitMatrix(vertModuleCount * moduleWidth, horiModuleCount * moduleHeight);
 
         for (int y1 = 0; y1 < horiModuleCount; y1++) {
 
@@ -63,8 +65,8 @@ final class QrMatrixParser {
                     int scanImY = scanImTop + ibitY;
 
                     for (int ibitX = 0; ibitX < moduleWidth; ibitX++) {
-                        if (bitMatrix.f(x1 * (moduleWidth + 2) + 1 + ibitX, scanBitTop)) {
-                            result.n(scanImLeft + ibitX, scanImY);
+                        if (bitMatrix.get(x1 * (moduleWidth + 2) + 1 + ibitX, scanBitTop)) {
+                            result.set(scanImLeft + ibitX, scanImY);
                         }
                     }
                 }
@@ -172,10 +174,10 @@ final class QrMatrixParser {
         }
 
         // 标记读过了
-        readMask.n(column, row);
+        readMask.set(column, row);
 
         // 模块的高低电平 [true, black]
-        return mappingMatrix.f(column, row);
+        return mappingMatrix.get(column, row);
     }
 
     /**
@@ -202,23 +204,23 @@ final class QrMatrixParser {
         return currentByte;
     }
 
-    private static xe3 parseVersion(nj bitMatrix) throws FormatException {
-        return xe3.h(bitMatrix.i(), bitMatrix.l());
+    private static Version parseVersion(BitMatrix bitMatrix) throws FormatException {
+        return Version.getVersionForDimensions(bitMatrix.getHeight(), bitMatrix.getWidth());
     }
 
-    xe3 getVersion() {
+    Version getVersion() {
         return version;
     }
 
     /**
-     * The output length is version.g(). The walk starts at row 4, column 0 and ends once both row
-     * and column have passed the edges.
+     * The output length is version.getTotalCodewords(). The walk starts at row 4, column 0 and ends
+     * once both row and column have passed the edges.
      */
     byte[] readCodewords() throws FormatException {
 
-        byte[] result = new byte[version.g()];
-        int dimension = mappingMatrix.i();
-        int w = mappingMatrix.l();
+        byte[] result = new byte[version.getTotalCodewords()];
+        int dimension = mappingMatrix.getHeight();
+        int w = mappingMatrix.getWidth();
 
         int row = 4;
         int column = 0;
@@ -260,7 +262,7 @@ final class QrMatrixParser {
                 // Up-right sweep that skips positions outside the matrix or already recorded in
                 // readMask.
                 do {
-                    if (row < dimension && column >= 0 && !readMask.f(column, row)) {
+                    if (row < dimension && column >= 0 && !readMask.get(column, row)) {
                         result[ptr] = (byte) readNormalModule(row, column, dimension, w);
                         ptr++;
                     }
@@ -273,7 +275,7 @@ final class QrMatrixParser {
 
                 // Read the bits
                 do {
-                    if (row >= 0 && column < w && !readMask.f(column, row)) {
+                    if (row >= 0 && column < w && !readMask.get(column, row)) {
                         result[ptr] = (byte) readNormalModule(row, column, dimension, w);
                         ptr++;
                     }
@@ -287,7 +289,7 @@ final class QrMatrixParser {
         } while (row < dimension || column < w);
         // Too few codewords throws FormatException. Too many would overflow result first with
         // ArrayIndexOutOfBoundsException.
-        if (ptr != version.g()) {
+        if (ptr != version.getTotalCodewords()) {
             throw FormatException.getFormatInstance();
         }
         return result;

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Four-argument function; the invoke operator lets instances be called like a plain function.
  */
-interface QuadFunction<P1, P2, P3, P4, R> : BaseFunction<R> {
+interface QuadFunction<P1, P2, P3, P4, R> : Function<R> {
     operator fun invoke(p1: P1, p2: P2, p3: P3, p4: P4): R
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 
 final class ReverseNaturalOrdering extends Ordering<Comparable<?>> implements Serializable {

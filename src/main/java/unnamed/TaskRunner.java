@@ -1,4 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 public interface TaskRunner extends LifecycleListener {
 }

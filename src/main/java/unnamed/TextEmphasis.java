@@ -2,8 +2,10 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.google.common.collect.g0;
-import com.google.common.collect.q;
+import com.google.common.base.Ascii;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Sets;
 
 import java.util.Set;
 import java.util.regex.Pattern;
@@ -12,16 +14,16 @@ final class TextEmphasis {
 
   private static final Pattern WHITESPACE = Pattern.compile("\\s+");
 
-  private static final q<String> AUTO_NONE_VALUES =
-      q.q("auto", "none");
+  private static final ImmutableSet<String> AUTO_NONE_VALUES =
+      ImmutableSet.of("auto", "none");
 
   // Accepted tokens for the mark shape, mark fill and position.
-  private static final q<String> MARK_SHAPE_VALUES =
-      q.r("dot", "sesame", "circle");
-  private static final q<String> MARK_FILL_VALUES =
-      q.q("filled", "open");
-  private static final q<String> POSITION_VALUES =
-      q.r("after", "before", "outside");
+  private static final ImmutableSet<String> MARK_SHAPE_VALUES =
+      ImmutableSet.of("dot", "sesame", "circle");
+  private static final ImmutableSet<String> MARK_FILL_VALUES =
+      ImmutableSet.of("filled", "open");
+  private static final ImmutableSet<String> POSITION_VALUES =
+      ImmutableSet.of("after", "before", "outside");
 
   public final int markShape;
   public final int markFill;
@@ -42,19 +44,19 @@ final class TextEmphasis {
       return null;
     }
     String processedString =
-        StringNormalizer.normalize(rawEmphasisString.trim());
+        Ascii.toLowerCase(rawEmphasisString.trim());
     if (processedString.isEmpty()) {
       return null;
     }
     String[] parts = TextUtils.split(processedString, WHITESPACE);
-    q<String> tokenSet = q.k(parts);
+    ImmutableSet<String> tokenSet = ImmutableSet.copyOf(parts);
     return fromTokens(tokenSet);
   }
 
-  private static TextEmphasis fromTokens(q<String> tokenSet) {
+  private static TextEmphasis fromTokens(ImmutableSet<String> tokenSet) {
     String positionValue =
-        CollectionUtils.firstOrDefault(
-            g0.e(POSITION_VALUES, tokenSet),
+        Iterables.getFirst(
+            Sets.intersection(POSITION_VALUES, tokenSet),
             /* defaultValue= */ "outside");
     // Before maps to 1, after to 2, and outside to -2. Outside is also the default when no
     // position token is given.
@@ -65,7 +67,7 @@ final class TextEmphasis {
           case "outside" -> -2;
           default -> 1;
         };
-    Set<String> autoNoneValues = g0.e(AUTO_NONE_VALUES, tokenSet);
+    Set<String> autoNoneValues = Sets.intersection(AUTO_NONE_VALUES, tokenSet);
     // An auto or none token wins over any fill or shape token. None gives shape 0 and auto gives
     // -1, both with fill 0.
     if (!autoNoneValues.isEmpty()) {
@@ -77,22 +79,22 @@ final class TextEmphasis {
           };
       return new TextEmphasis(markShape, 0, position);
     }
-    Set<String> markFillValues = g0.e(MARK_FILL_VALUES, tokenSet);
-    Set<String> markShapeValues = g0.e(MARK_SHAPE_VALUES, tokenSet);
+    Set<String> markFillValues = Sets.intersection(MARK_FILL_VALUES, tokenSet);
+    Set<String> markShapeValues = Sets.intersection(MARK_SHAPE_VALUES, tokenSet);
     // With neither fill nor shape given, the result is shape -1 and fill 0.
     if (markFillValues.isEmpty() && markShapeValues.isEmpty()) {
       return new TextEmphasis(-1, 0, position);
     }
     // A missing half takes its default. For example, "open" alone gives fill 2 with shape circle
     // (1), and "dot" alone gives shape 2 with fill filled (1).
-    String markFillValue = CollectionUtils.firstOrDefault(markFillValues, /* defaultValue= */ "filled");
+    String markFillValue = Iterables.getFirst(markFillValues, /* defaultValue= */ "filled");
     int markFill =
         switch (markFillValue) {
           case "open" -> 2;
           case "filled" -> 1;
           default -> 1;
         };
-    String markShapeValue = CollectionUtils.firstOrDefault(markShapeValues, /* defaultValue= */ "circle");
+    String markShapeValue = Iterables.getFirst(markShapeValues, /* defaultValue= */ "circle");
     int markShape =
         switch (markShapeValue) {
           case "dot" -> 2;

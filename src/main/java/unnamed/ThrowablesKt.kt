@@ -4,6 +4,6 @@ package unnamed
 fun Throwable.suppressIfDistinct(exception: Throwable) {
     // Compared by identity, so equal but distinct throwables are still added.
     if (this !== exception) {
-        IMPLEMENTATIONS.addSuppressed(this, exception)
+        addSuppressed(exception)
     }
 }

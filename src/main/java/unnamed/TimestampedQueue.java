@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import java.util.Arrays;
 
 // Ring buffer of values with increasing timestamps; head indexes the oldest entry.

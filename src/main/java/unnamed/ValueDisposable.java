@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -9,7 +12,7 @@ abstract class ValueDisposable<T> extends AtomicReference<T> implements Disposab
     private static final long serialVersionUID = 6537757548749041217L;
 
     ValueDisposable(T v) {
-        super(ObjectChecks.requireNonNull(v, "value is null"));
+        super(ObjectHelper.requireNonNull(v, "value is null"));
     }
 
     protected abstract void onValueRemoved(T value);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import lecho.lib.hellocharts.util.FloatUtils;
+
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
@@ -43,7 +45,7 @@ public class ValueFormatterHelper {
     }
 
     public int formatNumber(char[] reusableBuffer, float value, int decimalPlaces) {
-        return FloatFormatter.formatFloat(reusableBuffer, value, reusableBuffer.length - prefix.length,
+        return FloatUtils.formatFloat(reusableBuffer, value, reusableBuffer.length - prefix.length,
                 decimalPlaces, decimalSeparator);
     }
 

@@ -29,6 +29,6 @@ class Version(private val major: Int, private val minor: Int, private val patch:
 
     companion object {
         @JvmField
-        val CURRENT: Version = CurrentVersion.get()
+        val CURRENT: Version = KotlinVersion.CURRENT.let { Version(it.major, it.minor, it.patch) }
     }
 }

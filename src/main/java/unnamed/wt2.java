@@ -1,43 +1,51 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 // Subscribes to the source through the given scheduler.
-public final class wt2<T> extends gt2<T> {
-    final vt2<? extends T> a;
-    final gl2 b;
+public final class wt2<T> extends Single<T> {
+    final SingleSource<? extends T> a;
+    final Scheduler b;
 
-    public wt2(vt2<? extends T> source, gl2 scheduler) {
+    public wt2(SingleSource<? extends T> source, Scheduler scheduler) {
         this.a = source;
         this.b = scheduler;
     }
 
     @Override
-    protected void m(ot2<? super T> observer) {
+    protected void subscribeActual(SingleObserver<? super T> observer) {
         // The observer receives the parent before scheduling, so it can dispose even before the
         // source is subscribed.
         a<T> parent = new a<>(observer, this.a);
-        observer.a(parent);
-        lg0 d = this.b.c(parent);
+        observer.onSubscribe(parent);
+        Disposable d = this.b.scheduleDirect(parent);
         // The scheduler's handle is kept in b so that dispose() also reaches the scheduled task.
-        parent.b.a(d);
+        parent.b.replace(d);
     }
 
-    static final class a<T> extends AtomicReference<lg0> implements ot2<T>, lg0, Runnable {
+    static final class a<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {
         private static final long serialVersionUID = 7000911171163930287L;
-        final ot2<? super T> a;
-        final vt2<? extends T> c;
-        final un2 b;
+        final SingleObserver<? super T> a;
+        final SingleSource<? extends T> c;
+        final SequentialDisposable b;
 
-        a(ot2<? super T> downstream, vt2<? extends T> source) {
+        a(SingleObserver<? super T> downstream, SingleSource<? extends T> source) {
             this.a = downstream;
             this.c = source;
-            this.b = new un2();
+            this.b = new SequentialDisposable();
         }
 
         @Override
-        public void a(lg0 d) {
-            og0.setOnce(this, d);
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.setOnce(this, d);
         }
 
         @Override
@@ -53,19 +61,19 @@ public final class wt2<T> extends gt2<T> {
         @Override
         public void dispose() {
             // Disposes both the upstream reference and the scheduled task, whichever is live.
-            og0.dispose(this);
+            DisposableHelper.dispose(this);
             b.dispose();
         }
 
         @Override
         public boolean isDisposed() {
-            return og0.isDisposed((lg0) get());
+            return DisposableHelper.isDisposed((Disposable) get());
         }
 
         // Runs on the scheduler and subscribes to the source.
         @Override
         public void run() {
-            c.a(this);
+            c.subscribe(this);
         }
     }
 }
