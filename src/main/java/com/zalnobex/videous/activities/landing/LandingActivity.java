@@ -62,6 +62,9 @@ public class LandingActivity extends VideousActivityView<LandingContract.Present
             }
         };
         pager.setId(R.id.landing_pager);
+        // Every tab stays created and resumed, so a tab's InfinityFragment, which passes the
+        // visibility hint on only once resumed, hands it to its page when the tab is chosen.
+        pager.setOffscreenPageLimit(getPageCount());
         ((ViewGroup) findViewById(R.id.landing_pages)).addView(pager,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adapter = new LandingAdapter(getSupportFragmentManager(), this);
