@@ -82,6 +82,8 @@ public class SocketConnection implements SharedPreferences.OnSharedPreferenceCha
     }
 
     public void init() {
+        // Registered first, so that a sign-in after launch (a new access token) starts the socket.
+        database.registerListener(this);
         // No socket is created while the user is logged out.
         if (!database.isUserLoggedIn()) {
             return;
@@ -90,8 +92,8 @@ public class SocketConnection implements SharedPreferences.OnSharedPreferenceCha
         if (mSocket != null && mSocket.connected()) {
             Log.d(TAG, "reconnecting init");
             destroy();
+            database.registerListener(this);
         }
-        database.registerListener(this);
 
         String url = MessageFormat.format("{0}/", Constants.ServerBaseURL);
         try {

@@ -89,6 +89,12 @@ public class LandingActivity extends VideousActivityView<LandingContract.Present
         handleDeepLink(intent);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        presenter.refreshAvailability();
+    }
+
     private void handleDeepLink(Intent intent) {
         Uri data = intent.getData();
         if (data != null) {
