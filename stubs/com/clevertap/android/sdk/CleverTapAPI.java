@@ -1,6 +1,6 @@
 /* Stand-in for CleverTap (com.clevertap.android:clevertap-android-sdk). The registry serves 4.6.4 and
- * later, but without a CleverTap account id getDefaultInstance returns null, and its service can't be
- * reached here. Events and profiles go nowhere. */
+ * later, but it needs a CleverTap account id, and its service can't be reached here. getDefaultInstance
+ * gives one instance; its events and profiles go nowhere. */
 package com.clevertap.android.sdk;
 
 import android.content.Context;

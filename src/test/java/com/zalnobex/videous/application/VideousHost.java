@@ -39,8 +39,9 @@ import server.VideousServer;
 public class VideousHost {
 
     @BeforeClass
-    public static void startServer() {
-        System.setProperty("videous.server", new VideousServer().start().url());
+    public static void startServer() throws Exception {
+        // pointAws before AppConstants loads, so the profile photo goes to this server too.
+        System.setProperty("videous.server", new VideousServer().start().pointAws().url());
     }
 
     @Test
