@@ -5,11 +5,11 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import unnamed.JsonArray;
-import unnamed.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
- * {@link Action}집합체
+ * {@link NotificationTopic}집합체
  */
 public class ActionGroup implements Serializable
 {
@@ -20,10 +20,10 @@ public class ActionGroup implements Serializable
     /**
      * Serializing the group also writes every Action here, so Action must be serializable.
      */
-    private ArrayList<Action> actions = new ArrayList<>();
+    private ArrayList<NotificationTopic> actions = new ArrayList<>();
 
 
-    protected static ActionGroup fromJson(JsonObject jobject)
+    protected static ActionGroup fromJson(JSONObject jobject)
     {
         ActionGroup actionGroup = new ActionGroup();
         try
@@ -37,12 +37,12 @@ public class ActionGroup implements Serializable
         // any actions read so far and leaves the empty list.
         try
         {
-            JsonArray actionsJson = jobject.getJsonArray("actions");
-            ArrayList<Action> actions = new ArrayList<>();
+            JSONArray actionsJson = jobject.getJSONArray("actions");
+            ArrayList<NotificationTopic> actions = new ArrayList<>();
 
             for (int i = 0; i < actionsJson.length(); i++)
             {
-                actions.add(Action.fromJson(actionsJson.get(i)));
+                actions.add(NotificationTopic.fromJson(actionsJson.getJSONObject(i)));
             }
             actionGroup.setActions(actions);
         }
@@ -53,14 +53,14 @@ public class ActionGroup implements Serializable
         return actionGroup;
     }
 
-    public static JsonObject toJson(ActionGroup actionGroup)
+    public static JSONObject toJson(ActionGroup actionGroup)
     {
         // Null in, null out.
         if (actionGroup == null)
         {
             return null;
         }
-        JsonObject groupJsObject = new JsonObject();
+        JSONObject groupJsObject = new JSONObject();
         // Failed puts are only logged; the object is still returned, possibly missing that key.
         try
         {
@@ -71,10 +71,10 @@ public class ActionGroup implements Serializable
             e.printStackTrace();
         }
 
-        JsonArray actionsJs = new JsonArray();
-        for (Action action : actionGroup.getActions())
+        JSONArray actionsJs = new JSONArray();
+        for (NotificationTopic action : actionGroup.getActions())
         {
-            actionsJs.add(Action.toJson(action));
+            actionsJs.put(NotificationTopic.toJson(action));
         }
 
         try
@@ -97,7 +97,7 @@ public class ActionGroup implements Serializable
     /**
      * Returns the live list; changes made by callers alter this group.
      */
-    public ArrayList<Action> getActions()
+    public ArrayList<NotificationTopic> getActions()
     {
         return actions;
     }
@@ -107,7 +107,7 @@ public class ActionGroup implements Serializable
         this.name = name;
     }
 
-    public void setActions(ArrayList<Action> actions)
+    public void setActions(ArrayList<NotificationTopic> actions)
     {
         this.actions = actions;
     }

@@ -1,12 +1,13 @@
 package app.ads;
 
+import android.util.Log;
 import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import unnamed.JsonArray;
-import unnamed.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class ActionList implements Serializable {
     private String name = "search";
@@ -16,7 +17,7 @@ public class ActionList implements Serializable {
      * Each field is read on its own. A missing "name" keeps "search", and a missing "actions"
      * keeps the empty list.
      */
-    protected static ActionList fromJson(JsonObject obj) {
+    protected static ActionList fromJson(JSONObject obj) {
         ActionList result = new ActionList();
         try {
             result.setName(obj.getString("name"));
@@ -24,7 +25,7 @@ public class ActionList implements Serializable {
             // Missing name keeps the default
         }
         try {
-            JsonArray array = obj.getJSONArray("actions");
+            JSONArray array = obj.getJSONArray("actions");
             ArrayList<NotificationTopic> actionsList = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 actionsList.add(NotificationTopic.fromJson(array.getJSONObject(i)));
@@ -43,7 +44,7 @@ public class ActionList implements Serializable {
      * type gets an empty list.
      */
     public static ActionList createDefaultList(String type) {
-        DebugLog.d(ActionList.class.getSimpleName(), "Default List AND type = " + type);
+        Log.d(ActionList.class.getSimpleName(), "Default List AND type = " + type);
         ActionList result = new ActionList();
         result.setName(type);
         if (type.equals("alternatives")) {
@@ -58,9 +59,9 @@ public class ActionList implements Serializable {
      * Returns null for null input. A failed put skips that field only, so the result can lack
      * "name" or "actions".
      */
-    public static JsonObject toJson(ActionList info) {
+    public static JSONObject toJson(ActionList info) {
         if (info == null) return null;
-        JsonObject result = new JsonObject();
+        JSONObject result = new JSONObject();
 
         try {
             result.put("name", info.getName());
@@ -68,7 +69,7 @@ public class ActionList implements Serializable {
             e.printStackTrace();
         }
 
-        JsonArray actionsArray = new JsonArray();
+        JSONArray actionsArray = new JSONArray();
         for (NotificationTopic action : info.getActions()) {
             actionsArray.put(NotificationTopic.toJson(action));
         }

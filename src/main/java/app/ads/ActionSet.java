@@ -4,27 +4,27 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import unnamed.JsonArray;
-import unnamed.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class ActionSet {
     /**
      * This default is kept when the JSON has no "name".
      */
     private String name = "vp-wic-mute";
-    private ArrayList<TypeNameInfo> actions = new ArrayList<>();
+    private ArrayList<NotificationTopic> actions = new ArrayList<>();
 
-    protected static ActionSet fromJson(JsonObject root) {
+    protected static ActionSet fromJson(JSONObject root) {
         ActionSet actionSet = new ActionSet();
         try {
             actionSet.setName(root.getString("name"));
         } catch (JSONException e) {
         }
         try {
-            JsonArray jsonActions = root.getJsonArray("actions");
-            ArrayList<TypeNameInfo> actions = new ArrayList<TypeNameInfo>();
+            JSONArray jsonActions = root.getJSONArray("actions");
+            ArrayList<NotificationTopic> actions = new ArrayList<NotificationTopic>();
             for (int i = 0; i < jsonActions.length(); i++) {
-                actions.add(TypeNameInfo.fromJson(jsonActions.getJsonObject(i)));
+                actions.add(NotificationTopic.fromJson(jsonActions.getJSONObject(i)));
 
             }
             // Set only after every element has parsed. One failing element leaves actions as it
@@ -39,20 +39,20 @@ public class ActionSet {
      * Returns null for a null set. An exception from put is printed and that key is left out of
      * the result.
      */
-    public static JsonObject toJson(ActionSet actionset) {
+    public static JSONObject toJson(ActionSet actionset) {
         if (actionset == null) {
             return null;
         }
-        JsonObject root = new JsonObject();
+        JSONObject root = new JSONObject();
         try {
             root.put("name", actionset.getName());
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        JsonArray actiomArray = new JsonArray();
-        for (TypeNameInfo typeNameInfo : actionset.getActions()) {
-            actiomArray.put(TypeNameInfo.toJson(typeNameInfo));
+        JSONArray actiomArray = new JSONArray();
+        for (NotificationTopic typeNameInfo : actionset.getActions()) {
+            actiomArray.put(NotificationTopic.toJson(typeNameInfo));
         }
         try {
             root.put("actions", actiomArray);
@@ -73,7 +73,7 @@ public class ActionSet {
      * Returns the list itself, so changes made by callers go straight into this set and into the
      * next toJson.
      */
-    public ArrayList<TypeNameInfo> getActions() {
+    public ArrayList<NotificationTopic> getActions() {
         return this.actions;
     }
 
@@ -84,7 +84,7 @@ public class ActionSet {
         this.name = name;
     }
 
-    public void setActions(ArrayList<TypeNameInfo> actions) {
+    public void setActions(ArrayList<NotificationTopic> actions) {
         this.actions = actions;
     }
 }

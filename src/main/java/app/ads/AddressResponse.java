@@ -6,8 +6,8 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.JsonArray;
-import unnamed.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class AddressResponse implements Serializable {
 
@@ -32,7 +32,7 @@ public class AddressResponse implements Serializable {
 	 * JSON key "ret" maps to result and "said" to message. A missing key leaves null, or an empty
 	 * list for addresses.
 	 */
-	public static AddressResponse fromJson(JsonObject object) {
+	public static AddressResponse fromJson(JSONObject object) {
 		AddressResponse result = new AddressResponse();
 		try {
 			result.result = object.getString("ret");
@@ -45,7 +45,7 @@ public class AddressResponse implements Serializable {
 		catch (JSONException ignore) {
 		}
 		try {
-			JsonArray countriesJson = object.getJsonArray("addresses");
+			JSONArray countriesJson = object.getJSONArray("addresses");
 			// Reads until isNull is true for an index. A JSONException instead ends the read,
 			// keeping the addresses already added.
 			for (int i = 0; !countriesJson.isNull(i); i++) {
@@ -61,11 +61,11 @@ public class AddressResponse implements Serializable {
 	 * Null in gives null out. Writes the same keys fromJson reads, so a round trip keeps all three
 	 * fields.
 	 */
-	public static JsonObject toJson(AddressResponse response) {
+	public static JSONObject toJson(AddressResponse response) {
 		if (response == null) {
 			return null;
 		}
-		JsonObject result = new JsonObject();
+		JSONObject result = new JSONObject();
 		try {
 			result.put("ret", response.getResult());
 		}
@@ -79,7 +79,7 @@ public class AddressResponse implements Serializable {
 			e1.printStackTrace();
 		}
 
-		JsonArray addresses = new JsonArray();
+		JSONArray addresses = new JSONArray();
 		for (String address : response.getAddresses()) {
 			addresses.put(address);
 		}

@@ -1,12 +1,13 @@
 package app.ads;
 
+import android.util.Log;
 import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import unnamed.JsonArray;
-import unnamed.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Serializing an instance with screens needs ActionGroup to be Serializable too.
@@ -24,7 +25,7 @@ public class CardList implements Serializable {
      * Parsing is lenient. A missing "caid" leaves the id empty. A missing "screens" array or an
      * unreadable element stops parsing but keeps the screens already read.
      */
-    public static CardList fromJson(JsonObject object) {
+    public static CardList fromJson(JSONObject object) {
         CardList cardList = new CardList();
         try {
             cardList.cardId = object.getString("caid");
@@ -32,10 +33,10 @@ public class CardList implements Serializable {
         }
 
         try {
-            JsonArray screensArray = object.getArray("screens");
+            JSONArray screensArray = object.getJSONArray("screens");
             for (int i = 0; i < screensArray.length(); i++) {
-                DebugLog.i("CardList", screensArray.getObject(i).toString());
-                cardList.getScreens().add(ActionGroup.fromJson(screensArray.getObject(i)));
+                Log.i("CardList", screensArray.getJSONObject(i).toString());
+                cardList.getScreens().add(ActionGroup.fromJson(screensArray.getJSONObject(i)));
             }
         } catch (JSONException ignored) {
         }
@@ -48,12 +49,12 @@ public class CardList implements Serializable {
      * A null input gives null. The keys match those read by fromJson, so output can be parsed
      * back.
      */
-    public static JsonObject toJson(CardList from) {
+    public static JSONObject toJson(CardList from) {
 
         if (from == null) {
             return null;
         }
-        JsonObject object = new JsonObject();
+        JSONObject object = new JSONObject();
 
         try {
             object.put("caid", from.getCardId());
@@ -61,7 +62,7 @@ public class CardList implements Serializable {
             e.printStackTrace();
         }
 
-        JsonArray array = new JsonArray();
+        JSONArray array = new JSONArray();
         for (ActionGroup actionGroup : from.getScreens()) {
             array.put(ActionGroup.toJson(actionGroup));
         }

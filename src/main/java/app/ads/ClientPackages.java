@@ -5,8 +5,8 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import unnamed.JsonArray;
-import unnamed.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class ClientPackages implements Serializable {
    ArrayList<String> packages = new ArrayList<>();
@@ -16,7 +16,7 @@ public class ClientPackages implements Serializable {
     * Each field is read in its own try block, so a missing cclid does not stop packages from
     * loading. Absent fields leave cclid at 0 and packages empty.
     */
-   public static ClientPackages fromJson(JsonObject json) throws JSONException {
+   public static ClientPackages fromJson(JSONObject json) throws JSONException {
       ClientPackages result = new ClientPackages();
 
       // Missing fields are skipped
@@ -26,12 +26,12 @@ public class ClientPackages implements Serializable {
       }
 
       try {
-         JsonArray packageArray = json.getJsonArray("package");
+         JSONArray packageArray = json.getJSONArray("package");
 
          // An entry without "packet" ends the loop. Entries before it are kept and later ones are
          // dropped.
          for (int i = 0; i < packageArray.length(); i++) {
-            result.getPackages().add(packageArray.getJsonObject(i).getString("packet"));
+            result.getPackages().add(packageArray.getJSONObject(i).getString("packet"));
          }
       } catch (JSONException e) {
       }
@@ -43,24 +43,24 @@ public class ClientPackages implements Serializable {
     * Returns null for null input. It writes the same "cclid" and "package"/"packet" layout that
     * fromJson reads.
     */
-   public static JsonObject toJson(ClientPackages clientPackages) {
-      JsonObject json;
+   public static JSONObject toJson(ClientPackages clientPackages) {
+      JSONObject json;
       if (clientPackages == null) {
          json = null;
       } else {
-         json = new JsonObject();
+         json = new JSONObject();
 
          try {
-            json.putInt("cclid", clientPackages.getCclid());
+            json.put("cclid", clientPackages.getCclid());
          } catch (JSONException e) {
             e.printStackTrace();
          }
 
          try {
-            JsonArray packageArray = new JsonArray();
+            JSONArray packageArray = new JSONArray();
 
             for (String packageName : clientPackages.getPackages()) {
-               JsonObject entry = new JsonObject();
+               JSONObject entry = new JSONObject();
                entry.put("packet", packageName);
                packageArray.put(entry);
             }

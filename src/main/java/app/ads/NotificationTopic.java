@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONException;
 
-import unnamed.JsonObject;
+import org.json.JSONObject;
 
 /**
  * Topic record that maps to the JSON keys type, name and topic-id.
@@ -35,7 +35,7 @@ public class NotificationTopic implements Serializable {
      * Each key is read on its own; one that throws JSONException keeps its default and does not
      * stop the others.
      */
-    protected static NotificationTopic fromJson(JsonObject jSONObject) {
+    protected static NotificationTopic fromJson(JSONObject jSONObject) {
         NotificationTopic notificationTopic = new NotificationTopic();
 
         try {
@@ -56,11 +56,11 @@ public class NotificationTopic implements Serializable {
         return notificationTopic;
     }
 
-    public static JsonObject toJson(NotificationTopic notificationTopic) {
+    public static JSONObject toJson(NotificationTopic notificationTopic) {
 
         // A null topic gives null instead of an empty object.
         if (notificationTopic == null) return null;
-        JsonObject jsonObject = new JsonObject();
+        JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type", notificationTopic.getType());
         } catch (JSONException e) {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONException;
 
-import unnamed.JsonObject;
+import org.json.JSONObject;
 
 public class PackageInfo implements Serializable {
     String name;
@@ -16,7 +16,7 @@ public class PackageInfo implements Serializable {
     /**
      * All four keys are required; any missing key or wrong type throws JSONException.
      */
-    public static PackageInfo fromJson(JsonObject jsonObject) throws JSONException {
+    public static PackageInfo fromJson(JSONObject jsonObject) throws JSONException {
         PackageInfo packageInfo = new PackageInfo();
         packageInfo.setName(jsonObject.getString("name"));
         packageInfo.setClid(jsonObject.getString("clid"));
@@ -32,9 +32,9 @@ public class PackageInfo implements Serializable {
      * Returns null for null input. Each field is put separately, so one failing put does not stop
      * the others.
      */
-    public static JsonObject toJson(PackageInfo info) {
+    public static JSONObject toJson(PackageInfo info) {
         if (info == null) return null;
-        JsonObject result = new JsonObject();
+        JSONObject result = new JSONObject();
         try {
             result.put("name", info.getName());
         } catch (JSONException e) {

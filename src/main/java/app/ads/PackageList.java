@@ -8,8 +8,8 @@ import java.util.Date;
 
 import org.json.JSONException;
 
-import unnamed.JsonArray;
-import unnamed.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class PackageList implements Serializable {
     String pkid;
@@ -20,7 +20,7 @@ public class PackageList implements Serializable {
      * Each field is read on its own. A missing "pkid" leaves null, and a missing "created" keeps
      * "0".
      */
-    public static PackageList fromJson(JsonObject jsonObject) {
+    public static PackageList fromJson(JSONObject jsonObject) {
         PackageList packageList = new PackageList();
         try {
             packageList.setPkid(jsonObject.getString("pkid"));
@@ -33,7 +33,7 @@ public class PackageList implements Serializable {
             e.printStackTrace();
         }
         try {
-            JsonArray array = jsonObject.getJSONArray("package");
+            JSONArray array = jsonObject.getJSONArray("package");
             for (int i = 0; i < array.length(); i++) {
                 // Entries are added directly, so if a later element fails, the earlier packages
                 // are kept.
@@ -46,9 +46,9 @@ public class PackageList implements Serializable {
         return packageList;
     }
 
-    public static JsonObject toJson(PackageList packageList) {
+    public static JSONObject toJson(PackageList packageList) {
         if(packageList == null) return null;
-        JsonObject jsonObject = new JsonObject();
+        JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pkid", packageList.getPkid());
         } catch (JSONException e) {
@@ -60,7 +60,7 @@ public class PackageList implements Serializable {
             e.printStackTrace();
         }
 
-        JsonArray array = new JsonArray();
+        JSONArray array = new JSONArray();
         for(PackageInfo info : packageList.getPackages()) {
             array.put(PackageInfo.toJson(info));
         }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.util.Log;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -7,14 +8,14 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import unnamed.JsonArray;
-import unnamed.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * List of pager items mirrored into the "cdo_pager" preferences file under the given key. Only the
  * overridden mutators save; other ArrayList methods such as clear change memory alone.
  */
-public class PagerList extends ArrayList<PagerItem> {
+public class PagerList extends ArrayList<Reminder> {
     private static final String TAG = PagerList.class.getSimpleName();
     private SharedPreferences prefs;
     private String key;
@@ -29,11 +30,11 @@ public class PagerList extends ArrayList<PagerItem> {
     }
 
     private String toJsonString() {
-        JsonArray json = new JsonArray(this);
+        JSONArray json = new JSONArray(this);
 
-        for (PagerItem item :
+        for (Reminder item :
                 PagerList.this) {
-            JsonObject o = new JsonObject();
+            JSONObject o = new JSONObject();
             try {
                 o.put("color", item.getColor());
                 o.put("title", item.getTitle());
@@ -45,9 +46,9 @@ public class PagerList extends ArrayList<PagerItem> {
                 e.printStackTrace();
             }
 
-            json.add(o);
+            json.put(o);
         }
-        DebugLog.log(TAG, "toJsonString: "+json.toString());
+        Log.d(TAG, "toJsonString: "+json.toString());
 
         return json.toString();
     }
@@ -66,18 +67,18 @@ public class PagerList extends ArrayList<PagerItem> {
     private void loadFromJson(String jsonString) {
         // Unparsable JSON leaves the list empty.
         clear();
-        JsonArray array;
+        JSONArray array;
         try {
-            array = new JsonArray(jsonString);
+            array = new JSONArray(jsonString);
         } catch (JSONException e) {
             return;
         }
 
         for (int i = 0; i < array.length(); i++) {
-            JsonObject object = null;
+            JSONObject object = null;
             try {
-                object = array.getObject(i);
-                add(new PagerItem(object.getString("title"), object.getLong("date"), object.getInt("color"), object.getInt("id"), false));
+                object = array.getJSONObject(i);
+                add(new Reminder(object.getString("title"), object.getLong("date"), object.getInt("color"), object.getInt("id"), false));
             } catch (JSONException e) {
                 // malformed entries are skipped
             }
@@ -85,8 +86,8 @@ public class PagerList extends ArrayList<PagerItem> {
     }
 
     @Override
-    public PagerItem set(int index, PagerItem element) {
-        PagerItem item = super.set(index, element);
+    public Reminder set(int index, Reminder element) {
+        Reminder item = super.set(index, element);
         save();
         return item;
     }
@@ -106,25 +107,25 @@ public class PagerList extends ArrayList<PagerItem> {
     }
 
     @Override
-    public PagerItem remove(int index) {
+    public Reminder remove(int index) {
         // An index past the end returns null instead of throwing; negative indexes still reach
         // ArrayList and throw.
         if (index >= size()) {
             return null;
         }
-        PagerItem r = super.remove(index);
+        Reminder r = super.remove(index);
         save();
         return r;
     }
 
     @Override
-    public void add(int index, PagerItem element) {
+    public void add(int index, Reminder element) {
         super.add(index, element);
         save();
     }
 
     @Override
-    public boolean add(PagerItem pagerItem) {
+    public boolean add(Reminder pagerItem) {
         // Appending means inserting at the front, so the newest item is first.
         add(0, pagerItem);
         return true;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.JsonArray;
+import org.json.JSONArray;
 
 /**
  * A string list mirrored as a JSON array in the "cdo_pager" preferences under prefKey. Only the
@@ -28,7 +28,7 @@ public class PersistentStringList extends ArrayList<String> {
     }
 
     private String toJson() {
-        JsonArray jsArr = new JsonArray(this);
+        JSONArray jsArr = new JSONArray(this);
         return jsArr.toString();
     }
 
@@ -37,7 +37,7 @@ public class PersistentStringList extends ArrayList<String> {
         clear();
 
         try {
-            JsonArray jsonArray = new JsonArray(json);
+            JSONArray jsonArray = new JSONArray(json);
             for (int i = 0; i < jsonArray.length(); i++) {
                 // Appending at size() keeps the stored order, whereas add(String) would reverse
                 // it. Each element also triggers a save.

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.util.Log;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -33,7 +34,7 @@ public class PrefsMigration {
 			shouldMigrate = true;
 		}
 
-		DebugLog.log(TAG, "shouldMigrateSecuredPrefs " + shouldMigrate);
+		Log.d(TAG, "shouldMigrateSecuredPrefs " + shouldMigrate);
 		return shouldMigrate;
 	}
 
@@ -51,7 +52,7 @@ public class PrefsMigration {
 			shouldMigrate = true;
 		}
 
-		DebugLog.log(TAG, "shouldMigratePrefsFromCdo5To6 " + shouldMigrate);
+		Log.d(TAG, "shouldMigratePrefsFromCdo5To6 " + shouldMigrate);
 		return shouldMigrate;
 	}
 }

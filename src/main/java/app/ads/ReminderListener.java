@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public interface ReminderListener {
 
-    void onReminderItemClicked(PagerItem pagerItem, PagerList pagerList, int clickTime, ReminderItemAdapter reminderItemAdapter);
+    void onReminderItemClicked(Reminder pagerItem, PagerList pagerList, int clickTime, ReminderItemAdapter reminderItemAdapter);
 
     void onReminderAdded(String json, String context, int clickTime, ArrayList<String> reminderItemArrayList);
 

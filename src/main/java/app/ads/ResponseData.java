@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.JsonObject;
+import org.json.JSONObject;
 
 /**
  * Parsed form of a reply that has a "ret" string and a "data" string of key=value entries joined
@@ -20,7 +20,7 @@ public class ResponseData implements Serializable {
      */
     private List<String> pairs = new ArrayList<>();
 
-    public static ResponseData fromJson(JsonObject root) {
+    public static ResponseData fromJson(JSONObject root) {
         ResponseData responseData = new ResponseData();
         // A missing "ret" leaves result null, and a missing "data" leaves pairs empty.
         try {
@@ -44,11 +44,11 @@ public class ResponseData implements Serializable {
         return responseData;
     }
 
-    public static JsonObject toJson(ResponseData responseData) {
+    public static JSONObject toJson(ResponseData responseData) {
         if (responseData == null) {
             return null;
         }
-        JsonObject root = new JsonObject();
+        JSONObject root = new JSONObject();
         try {
             root.put("ret", responseData.getResult());
         } catch (JSONException e) {

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import unnamed.JsonArray;
-import unnamed.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Action lists per screen, read from and written to JSON under fuid and screens.
@@ -20,7 +20,7 @@ public class ScreenSet implements Serializable {
         this.screens = new ArrayList<>();
     }
 
-    public static ScreenSet fromJson(JsonObject jSONObject) {
+    public static ScreenSet fromJson(JSONObject jSONObject) {
         ScreenSet screenSet = new ScreenSet();
 
         try {
@@ -30,9 +30,9 @@ public class ScreenSet implements Serializable {
         }
         // A failure partway through screens keeps entries parsed before it and drops the rest.
         try {
-            JsonArray jsonArray = jSONObject.getJsonArray("screens");
+            JSONArray jsonArray = jSONObject.getJSONArray("screens");
             for (int v = 0; v < jsonArray.length(); v++) {
-                screenSet.getScreens().add(ActionList.fromJson(jsonArray.getJsonObject(v)));
+                screenSet.getScreens().add(ActionList.fromJson(jsonArray.getJSONObject(v)));
             }
 
         } catch (JSONException e) {
@@ -42,10 +42,10 @@ public class ScreenSet implements Serializable {
         return screenSet;
     }
 
-    public static JsonObject toJson(ScreenSet screenSet) {
+    public static JSONObject toJson(ScreenSet screenSet) {
         // Null input gives null; each list goes through ActionList.toJson.
         if (screenSet == null) return null;
-        JsonObject ScreenSetObject = new JsonObject();
+        JSONObject ScreenSetObject = new JSONObject();
 
         try {
             ScreenSetObject.put("fuid", screenSet.getFuid());
@@ -53,9 +53,9 @@ public class ScreenSet implements Serializable {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonArray screenListJSONArray = new JsonArray();
+        JSONArray screenListJSONArray = new JSONArray();
         for (ActionList actionList : screenSet.getScreens()) {
-            JsonObject actionListObject = ActionList.toJson(actionList);
+            JSONObject actionListObject = ActionList.toJson(actionList);
             screenListJSONArray.put(actionListObject);
         }
         try {

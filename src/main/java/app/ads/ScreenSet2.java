@@ -5,8 +5,8 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import unnamed.JsonArray;
-import unnamed.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class ScreenSet2 implements Serializable {
 
@@ -21,16 +21,16 @@ public class ScreenSet2 implements Serializable {
      * A missing or malformed field is skipped, not thrown. vpId then stays empty, and screens
      * keeps only the entries read before the failing one.
      */
-    public static ScreenSet2 fromJson(JsonObject object){
+    public static ScreenSet2 fromJson(JSONObject object){
         ScreenSet2 result=new ScreenSet2();
         try{
             result.vpId=object.getString("vpid");
         }catch(JSONException e){
         }
         try{
-            JsonArray arr=object.getJsonArray("screens");
+            JSONArray arr=object.getJSONArray("screens");
             for(int i=0;i<arr.length();i++){
-                result.getScreens().add(ActionSet.fromJson(arr.getJsonObject(i)));
+                result.getScreens().add(ActionSet.fromJson(arr.getJSONObject(i)));
             }
         }catch(JSONException e){
         }
@@ -40,17 +40,17 @@ public class ScreenSet2 implements Serializable {
      * Returns null for null input. A failed put is printed and that key is left out, so the object
      * may lack vpid or screens.
      */
-    public static JsonObject toJson(ScreenSet2 item){
+    public static JSONObject toJson(ScreenSet2 item){
         if(item==null){
             return null;
         }
-        JsonObject result=new JsonObject();
+        JSONObject result=new JSONObject();
         try{
             result.put("vpid",item.getVpId());
         }catch(JSONException e){
             e.printStackTrace();
         }
-        JsonArray arr=new JsonArray();
+        JSONArray arr=new JSONArray();
         for(ActionSet screenSet:item.getScreens()){
             arr.put(ActionSet.toJson(screenSet));
         }

@@ -6,8 +6,8 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.JsonArray;
-import unnamed.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * A targeting rule exchanged as JSON. The JSON keys are snake_case: "targeting_key" and
@@ -26,7 +26,7 @@ public class TargetingRule implements Serializable {
      * others from being read. Missing strings stay null, and a missing "data" array leaves an
      * empty list.
      */
-    protected static TargetingRule fromJson(JsonObject object) {
+    protected static TargetingRule fromJson(JSONObject object) {
         TargetingRule result = new TargetingRule();
         try {
             result.name = object.getString("name");
@@ -44,7 +44,7 @@ public class TargetingRule implements Serializable {
         catch (JSONException ignore) {
         }
         try {
-            JsonArray dataJson = object.getJsonArray("data");
+            JSONArray dataJson = object.getJSONArray("data");
             // Stops at the first index for which isNull is true. A JSONException ends the read and
             // keeps the entries already added. For example, ["a","b"] gives a list of two.
             for (int i = 0; !dataJson.isNull(i); i++) {
@@ -70,11 +70,11 @@ public class TargetingRule implements Serializable {
      * Null in gives null out. Each put is independent, so a failure on one key still leaves the
      * rest written. The keys match fromJson, so the output can be read back into an equal rule.
      */
-    public static JsonObject toJson(TargetingRule rule) {
+    public static JSONObject toJson(TargetingRule rule) {
         if (rule == null) {
             return null;
         }
-        JsonObject result = new JsonObject();
+        JSONObject result = new JSONObject();
         try {
             result.put("name", rule.getName());
         }
@@ -93,7 +93,7 @@ public class TargetingRule implements Serializable {
         catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonArray data = new JsonArray();
+        JSONArray data = new JSONArray();
         for (String dataItem : rule.getData()) {
             data.put(dataItem);
         }

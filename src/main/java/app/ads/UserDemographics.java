@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONException;
 
-import unnamed.JsonObject;
+import org.json.JSONObject;
 
 /**
  * Flat holder of demographic values, all kept as strings. Any field may be null when its key was
@@ -112,7 +112,7 @@ public class UserDemographics {
      * Builds an instance from JSON. Every field is read independently, so one missing or
      * unreadable key leaves only that field null.
      */
-    public static UserDemographics fromJson(JsonObject json) {
+    public static UserDemographics fromJson(JSONObject json) {
         UserDemographics result;
         result = new UserDemographics();
         // Each read has its own try block. A single failing key must not stop the fields after it
@@ -208,12 +208,12 @@ public class UserDemographics {
      * Returns null for null input. Otherwise it writes every field, including os, under the keys
      * fromJson reads.
      */
-    public static JsonObject toJson(UserDemographics demographics) {
+    public static JSONObject toJson(UserDemographics demographics) {
         if (demographics == null) {
             return null;
         }
 
-        JsonObject result = new JsonObject();
+        JSONObject result = new JSONObject();
         // Each put has its own try block, so a failing key is skipped without losing the rest.
         try {
             result.put("age", demographics.age);

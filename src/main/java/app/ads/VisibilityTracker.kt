@@ -1,6 +1,7 @@
 package app.ads
 
 import android.graphics.Rect
+import android.util.Log
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,12 +36,12 @@ internal class VisibilityTracker(
 
     private val attachListener: View.OnAttachStateChangeListener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
-            DebugLog.d(TAG, "onViewAttachedToWindow")
+            Log.d(TAG, "onViewAttachedToWindow")
             startTrackerThread()
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            DebugLog.d(TAG, "onViewDetachedFromWindow")
+            Log.d(TAG, "onViewDetachedFromWindow")
             stopTracking()
         }
     }
@@ -55,7 +56,7 @@ internal class VisibilityTracker(
             while (running) {
                 if (checkVisibility()) {
                     if (visibilityState == 0) {
-                        DebugLog.d(TAG, "run: VISIBLE")
+                        Log.d(TAG, "run: VISIBLE")
                         visibilityState = 1
                         listener?.onVisible()
                     }
@@ -63,7 +64,7 @@ internal class VisibilityTracker(
                     // 1000), not the 14th (980).
                     visibleTime += 70
                 } else if (visibilityState == 1) {
-                    DebugLog.d(TAG, "run: HIDDEN")
+                    Log.d(TAG, "run: HIDDEN")
                     visibilityState = 0
                     listener?.onHidden()
                 }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.util.Log;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -51,14 +52,14 @@ public class WebPageDialog extends Dialog {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 pageLoaded = false;
-                Logger.info(TAG, "setWebViewClient onPageStarted ");
+                Log.i(TAG, "setWebViewClient onPageStarted ");
             }
 
             // Returning true stops the WebView from loading the link itself, so the loadUrl call
             // is what keeps every link inside this dialog.
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                Logger.info(TAG, "setWebViewClient shouldOverrideUrlLoading");
+                Log.i(TAG, "setWebViewClient shouldOverrideUrlLoading");
                 webView.loadUrl(url);
                 pageLoaded = true;
                 return true;
@@ -67,7 +68,7 @@ public class WebPageDialog extends Dialog {
             @Override
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
-                Logger.error(TAG, "setWebViewClient onReceivedError: " + description);
+                Log.e(TAG, "setWebViewClient onReceivedError: " + description);
                 //hide the progress indicator
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
@@ -76,11 +77,11 @@ public class WebPageDialog extends Dialog {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                Logger.debug(TAG, "setWebViewClient onPageFinished: " + url);
+                Log.d(TAG, "setWebViewClient onPageFinished: " + url);
                 if (!pageLoaded && progressBar != null) {
                     progressBar.setVisibility(View.GONE);
                     pageLoaded = true;
-                    Logger.debug(TAG, "setWebViewClient onPageFinished inside");
+                    Log.d(TAG, "setWebViewClient onPageFinished inside");
                 }
             }
         });
