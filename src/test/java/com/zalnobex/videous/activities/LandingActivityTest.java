@@ -10,18 +10,25 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
+import app.common.utils.Utils;
+
+import com.anjlab.android.iab.v3.TransactionDetails;
 import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.data.Database;
 import com.zalnobex.core.interceptor.AuthTokenRefreshInterceptor;
 import com.zalnobex.core.network.CoreRetrofitManager;
 import com.zalnobex.core.pojo.request.RegisterUserRequest;
 import com.zalnobex.core.repositories.user.remote.UserRemoteRepository;
+import com.zalnobex.videous.activities.base.VideousActivityView;
 import com.zalnobex.videous.activities.homeActivity.HomeActivity;
 
 import io.reactivex.observers.TestObserver;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import messenger.messenger.videocall.messenger.R;
 
@@ -44,8 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 import server.VideousServer;
 
 /**
- * The home screen (HomeActivity on LandingActivity) as the app's graph builds it, for a user who
- * signs in after the app has started.
+ * The home screen (HomeActivity on LandingActivity, billing through VideousActivityView) as the
+ * app's graph builds it, for a user who signs in after the app has started.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandingActivityTest {
@@ -94,6 +101,27 @@ public class LandingActivityTest {
             }
         }
         assertTrue(users, users.contains("\"" + me + "\""));
+    }
+
+    @Test
+    public void withoutAStoreBillingStaysUnpaidSoPremiumAndVipStayLocked() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> bought = new ArrayList<>();
+        home.buyPremium();
+        home.buyProduct("vip_managed", new VideousActivityView.IBillingListener() {
+            @Override public void onPurchased(String productId, TransactionDetails details) { bought.add(productId); }
+            @Override public void onPurchaseHistoryRestored() { }
+            @Override public void onBillingError(int errorCode, Throwable error) { }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView told = home.findViewById(android.support.design.R.id.snackbar_text);
+        assertEquals("Android Play Market app isnt installed on this phone.", told.getText().toString());
+        assertFalse(home.getBillingProcessor().isSubscribed("premium_purchase"));
+        assertFalse(home.getBillingProcessor().isPurchased("vip_managed"));
+        assertTrue(bought.isEmpty());
+        assertFalse(new Database(home).isVip());
+        assertTrue(Utils.canShowAds());
     }
 
     @Test

@@ -1,0 +1,48 @@
+package com.zalnobex.videous.calldorado;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.calldorado.Calldorado;
+import com.calldorado.ui.AftercallActivity;
+import com.zalnobex.videous.activities.homeActivity.HomeActivity;
+
+import messenger.messenger.videocall.messenger.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The after-call card: once the caller-id SDK is started, the manifest's phone-state receiver puts
+ * the app's card on the SDK's after-call screen, and its button opens home to talk to a stranger.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StrangerReceiverTest {
+
+    @Test
+    public void afterACallTheCardOpensHomeForAStranger() {
+        Application app = RuntimeEnvironment.getApplication();
+        Calldorado.startCalldorado(app);
+        app.sendBroadcast(new Intent("android.intent.action.PHONE_STATE"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent afterCall = shadowOf(app).getNextStartedActivity();
+        AftercallActivity screen = Robolectric.buildActivity(AftercallActivity.class, afterCall).setup().get();
+        View button = screen.findViewById(R.id.button);
+        assertTrue(button.isShown());
+
+        button.performClick();
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("stranger", home.getData().getQueryParameter("action"));
+    }
+}
