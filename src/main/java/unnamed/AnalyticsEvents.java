@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalnobex.core.data.Database;
 import com.zalnobex.core.utility.Utilities;
 
 /**
@@ -11,10 +12,10 @@ import com.zalnobex.core.utility.Utilities;
  */
 public class AnalyticsEvents {
 
-    private final AppSettings userSession;
+    private final Database userSession;
     private final FirebaseAnalytics analytics;
 
-    public AnalyticsEvents(FirebaseAnalytics analytics, AppSettings userSession) {
+    public AnalyticsEvents(FirebaseAnalytics analytics, Database userSession) {
         this.userSession = userSession;
         this.analytics = analytics;
     }
@@ -36,7 +37,7 @@ public class AnalyticsEvents {
      */
     public void logCallAnswerCreated(String callId) {
         Bundle params = new Bundle();
-        params.putString("user", this.userSession.getUser());
+        params.putString("user", this.userSession.getUsername());
         params.putString("call_id", callId);
         logEvent("call_answer_created", params);
     }
@@ -86,39 +87,39 @@ public class AnalyticsEvents {
      */
     public void logLoginClicked() {
         Bundle params = new Bundle();
-        params.putString("login_method", this.userSession.getLoginMethod());
+        params.putString("login_method", this.userSession.getLoginFlow());
         logEvent("login_clicked", params);
     }
 
     public void logStrangerMatchFound(String callId) {
         Bundle params = new Bundle();
-        params.putString("user", this.userSession.getUser());
+        params.putString("user", this.userSession.getUsername());
         params.putString("call_id", callId);
         logEvent("stranger_match_found", params);
     }
 
     public void logCallOfferCreated(String callId) {
         Bundle params = new Bundle();
-        params.putString("user", this.userSession.getUser());
+        params.putString("user", this.userSession.getUsername());
         params.putString("call_id", callId);
         logEvent("call_offer_created", params);
     }
 
     public void logRegisterSuccess() {
         Bundle params = new Bundle();
-        params.putString("login_method", this.userSession.getLoginMethod());
+        params.putString("login_method", this.userSession.getLoginFlow());
         logEvent("register_success", params);
     }
 
     public void logRegisterOpen() {
         Bundle params = new Bundle();
-        params.putString("login_method", this.userSession.getLoginMethod());
+        params.putString("login_method", this.userSession.getLoginFlow());
         logEvent("register_open", params);
     }
 
     public void logSuccessfulLanding() {
         Bundle params = new Bundle();
-        params.putString("login_method", this.userSession.getLoginMethod());
+        params.putString("login_method", this.userSession.getLoginFlow());
         logEvent("successful_landing", params);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-public class ApplicationViewModel extends androidx.lifecycle.r {
+public class ApplicationViewModel extends androidx.lifecycle.ViewModel {
     @SuppressLint("StaticFieldLeak")
     private Application application;
 

@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Encapsulates value along with [compareAndSet] functionality
  */
-public interface AtomicValueHolder<T> : ValueHolder<T>, ValueProvider<T> {
+public interface AtomicValueHolder<T> : StateFlow<T>, MutableSharedFlow<T> {
 
     public override var value: T
 

@@ -1,17 +1,19 @@
 package unnamed
 
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
  * Encodes each element value only when [shouldEncodeElement] accepts the element.
  */
-abstract class BaseEncoder : Encoder, ElementEncoder {
+abstract class BaseEncoder : Encoder, CompositeEncoder {
 
     /**
      * Only nullable elements reach this; non-null ones go through encodeSerializableValue.
      */
-    abstract fun <T> encodeSchemeValueInternal(serializer: ValueSerializer<in T>, value: T)
+    abstract fun <T> encodeSchemeValueInternal(serializer: SerializationStrategy<in T>, value: T)
 
     abstract override fun encodeInt(value: Int)
 
@@ -31,7 +33,7 @@ abstract class BaseEncoder : Encoder, ElementEncoder {
 
     abstract override fun encodeBoolean(value: Boolean)
 
-    abstract override fun <T> encodeSerializableValue(serializer: ValueSerializer<in T>, value: T)
+    abstract override fun <T> encodeSerializableValue(serializer: SerializationStrategy<in T>, value: T)
 
     /**
      * Returning false drops the element entirely: its value is never written.
@@ -43,8 +45,9 @@ abstract class BaseEncoder : Encoder, ElementEncoder {
      * encoders instead. Nullable values take a different path from encodeSerializableElement
      * below.
      */
-    final override fun <T> encodeNullableSerializableElement(descriptor: SerialDescriptor, index: Int, serializer: ValueSerializer<in T>, value: T) {
-        if (shouldEncodeElement(descriptor, index)) encodeSchemeValueInternal(serializer, value)
+    @Suppress("UNCHECKED_CAST")
+    final override fun <T : Any> encodeNullableSerializableElement(descriptor: SerialDescriptor, index: Int, serializer: SerializationStrategy<T>, value: T?) {
+        if (shouldEncodeElement(descriptor, index)) encodeSchemeValueInternal(serializer as SerializationStrategy<T?>, value)
     }
 
     final override fun encodeShortElement(descriptor: SerialDescriptor, index: Int, value: Short) {
@@ -57,7 +60,7 @@ abstract class BaseEncoder : Encoder, ElementEncoder {
     final override fun encodeLongElement(descriptor: SerialDescriptor, index: Int, value: Long) {
         if (shouldEncodeElement(descriptor, index)) encodeLong(value)
     }
-    final override fun <T> encodeSerializableElement(descriptor: SerialDescriptor, index: Int, serializer: ValueSerializer<in T>, value: T) {
+    final override fun <T> encodeSerializableElement(descriptor: SerialDescriptor, index: Int, serializer: SerializationStrategy<in T>, value: T) {
         if (shouldEncodeElement(descriptor, index)) encodeSerializableValue(serializer, value)
     }
 

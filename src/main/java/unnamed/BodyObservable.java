@@ -1,37 +1,43 @@
 package unnamed;
 
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import io.reactivex.exceptions.CompositeException;
 
 /**
- * Turns each HttpResponse into its body. An unsuccessful response becomes an HttpException
+ * Turns each Response into its body. An unsuccessful response becomes an HttpException
  * delivered through onError.
  */
-final class BodyObservable<T> extends RxObservable<T> {
-  private final RxObservable<HttpResponse<T>> upstream;
+final class BodyObservable<T> extends Observable<T> {
+  private final Observable<Response<T>> upstream;
 
-  BodyObservable(RxObservable<HttpResponse<T>> upstream) {
+  BodyObservable(Observable<Response<T>> upstream) {
     this.upstream = upstream;
   }
 
-  @Override protected void subscribeActual(RxObserver<? super T> observer) {
+  @Override protected void subscribeActual(Observer<? super T> observer) {
     upstream.subscribe(new BodyObserver<T>(observer));
   }
 
-  private static class BodyObserver<R> implements RxObserver<HttpResponse<R>> {
-    private final RxObserver<? super R> observer;
+  private static class BodyObserver<R> implements Observer<Response<R>> {
+    private final Observer<? super R> observer;
     private boolean terminated;
 
-    BodyObserver(RxObserver<? super R> observer) {
+    BodyObserver(Observer<? super R> observer) {
       this.observer = observer;
     }
 
-    @Override public void onSubscribe(RxDisposable disposable) {
+    @Override public void onSubscribe(Disposable disposable) {
       observer.onSubscribe(disposable);
     }
 
-    @Override public void onNext(HttpResponse<R> response) {
+    @Override public void onNext(Response<R> response) {
       if (response.isSuccessful()) {
         observer.onNext(response.body());
       } else {
@@ -39,13 +45,13 @@ final class BodyObservable<T> extends RxObservable<T> {
         // single terminal event.
         terminated = true;
         Throwable t = new HttpException(response);
-        // If the downstream onError throws, fatal errors are rethrown and others reach RxPlugins
+        // If the downstream onError throws, fatal errors are rethrown and others reach RxJavaPlugins
         // together with the original error.
         try {
           observer.onError(t);
         } catch (Throwable inner) {
-          ExceptionHelper.throwIfFatal(inner);
-          RxPlugins.onError(new CompositeException(t, inner));
+          Exceptions.throwIfFatal(inner);
+          RxJavaPlugins.onError(new CompositeException(t, inner));
         }
       }
     }
@@ -64,7 +70,7 @@ final class BodyObservable<T> extends RxObservable<T> {
         Throwable broken = new AssertionError(
             "This should never happen! Report as a bug with the full stacktrace.");
         broken.initCause(throwable);
-        RxPlugins.onError(broken);
+        RxJavaPlugins.onError(broken);
       }
     }
   }

@@ -11,6 +11,6 @@ class CallDateComparator<T> : Comparator<T> {
      * ClassCastException.
      */
     override fun compare(o1: T, o2: T): Int {
-        return compareValues((o2 as Call).g(), (o1 as Call).g())
+        return compareValues((o2 as Call).createdAt, (o1 as Call).createdAt)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zalnobex.videous.activities.base.VideousActivityContract;
 import com.zalnobex.videous.webrtc.AppRTCClient;
 import com.zalnobex.videous.webrtc.CallFragment;
 import com.zalnobex.videous.webrtc.PeerConnectionClient;
@@ -8,7 +9,7 @@ import com.zalnobex.videous.webrtc.PeerConnectionClient;
  * Joins signaling, peer connection and call screen callbacks. onCallStatus receives the call
  * duration.
  */
-public interface CallEvents extends BaseContract, AppRTCClient.SignalingEvents, PeerConnectionClient.PeerConnectionEvents,
+public interface CallEvents extends VideousActivityContract.View, AppRTCClient.SignalingEvents, PeerConnectionClient.PeerConnectionEvents,
         CallFragment.OnCallEvents {
     void onCallStarted();
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
 /**
  * A [Job] that exposes the [CancellationException] describing its cancellation.

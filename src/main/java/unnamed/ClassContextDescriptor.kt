@@ -1,19 +1,21 @@
 package unnamed
 
+import kotlin.reflect.KClass
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 
 /**
  * Ties a descriptor to a class reference; every other query goes to the original descriptor.
  */
 internal class ClassContextDescriptor(
     private val original: SerialDescriptor,
-    val kClass: KClassRef<*>
-) : SerialDescriptor {
+    val kClass: KClass<*>
+) : SerialDescriptor by original {
 
     /**
      * Fixed at construction: original name "Foo" with class simple name "Bar" gives "Foo<Bar>".
      */
-    override val serialName = original.serialName + "<${kClass.simpleName()}>"
+    override val serialName = original.serialName + "<${kClass.simpleName}>"
 
     override val isNullable: Boolean
         get() = original.isNullable
@@ -22,7 +24,7 @@ internal class ClassContextDescriptor(
         return original.getElementIndex(name)
     }
 
-    override val kind: DescriptorKind
+    override val kind: SerialKind
         get() = original.kind
 
     override val elementsCount: Int

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class DoubleCheck<T> implements ValueProvider<T>, LazyValue<T> {
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DoubleCheck<T> implements Provider<T>, Lazy<T> {
 
   private static final Object UNINITIALIZED = new Object();
 
-  private volatile ValueProvider<T> provider;
+  private volatile Provider<T> provider;
   private volatile Object instance = UNINITIALIZED;
 
-  private DoubleCheck(ValueProvider<T> provider) {
+  private DoubleCheck(Provider<T> provider) {
     this.provider = provider;
   }
 
@@ -31,19 +35,19 @@ public final class DoubleCheck<T> implements ValueProvider<T>, LazyValue<T> {
     return (T) result;
   }
 
-  public static <P extends ValueProvider<T>, T> LazyValue<T> lazy(P provider) {
-    if (provider instanceof LazyValue) {
+  public static <P extends Provider<T>, T> Lazy<T> lazy(P provider) {
+    if (provider instanceof Lazy) {
       /* Avoids memoizing a provider more than once (E.G.:
        * `lazy(lazy(new Foo_Factory(dagger.Lazy<Bar>)))` */
       @SuppressWarnings("unchecked") // safe covariant cast
-      LazyValue<T> lazy = (LazyValue<T>) provider;
+      Lazy<T> lazy = (Lazy<T>) provider;
       return lazy;
     }
-    return new DoubleCheck<>(NullChecks.checkNotNull(provider));
+    return new DoubleCheck<>(Preconditions.checkNotNull(provider));
   }
 
-  public static <P extends ValueProvider<T>, T> ValueProvider<T> provider(P provider) {
-    NullChecks.checkNotNull(provider);
+  public static <P extends Provider<T>, T> Provider<T> provider(P provider) {
+    Preconditions.checkNotNull(provider);
     if (provider instanceof DoubleCheck) {
       /* Avoids memoizing a provider more than once (Eg.:
        * `new DoubleCheck<Foo>(new DoubleCheck<Foo>(new Foo_Factory(bar)))`) */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * An asynchronous stream of values that are handed to a [FlowCollector].
  */

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
+
 import java.util.List;
 
 public class ItemGroup {
 
     private final char delimiter;
-    private final List<Item> items;
+    private final List<ShapeGroup> items;
     private final double startValue;
     private final double endValue;
     private final String title;
     private final String code;
 
-    public ItemGroup(List<Item> items, char delimiter, double startValue, double endValue,
+    public ItemGroup(List<ShapeGroup> items, char delimiter, double startValue, double endValue,
                      String title, String code) {
         this.items = items;
         this.delimiter = delimiter;
@@ -33,7 +35,7 @@ public class ItemGroup {
         return result;
     }
 
-    public List<Item> getItems() {
+    public List<ShapeGroup> getItems() {
         return items;
     }
 

@@ -1,17 +1,19 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Caches the first result of the wrapped provider, null included. Later calls never invoke the
  * provider again.
  */
-public class LazyProvider<T> implements InstanceProvider<T> {
+public class LazyProvider<T> implements Provider<T> {
 
     private static final Object UNINITIALIZED = new Object();
 
     private volatile Object value = UNINITIALIZED;
-    private volatile InstanceProvider<T> provider;
+    private volatile Provider<T> provider;
 
-    public LazyProvider(InstanceProvider<T> provider) {
+    public LazyProvider(Provider<T> provider) {
         this.provider = provider;
     }
 

@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KTypeProjection
+
 interface ListingState {
     val isLoaded: Boolean
 
     /**
      * meta may be null, while items is never null.
      */
-    val meta: ListingMeta?
+    val meta: KClassifier?
 
-    val items: List<ListingItem>
+    val items: List<KTypeProjection>
 }

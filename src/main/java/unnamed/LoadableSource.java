@@ -1,7 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.QueueFuseable;
+
 /**
- * Combines ValueEmitter and Disposable and adds no members of its own.
+ * Combines QueueFuseable and Disposable and adds no members of its own.
  */
-public interface LoadableSource<T> extends ValueEmitter<T>, Disposable {
+public interface LoadableSource<T> extends QueueFuseable<T>, Disposable {
 }

@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.LocationManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import java.util.Locale
 
@@ -21,8 +23,8 @@ object LocationHelper {
     fun getLocationName(context: Activity?, askPerms: Boolean): String? {
         if (context == null) return null
         try {
-            val permission1 = androidx.core.content.a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION)
-            val permission2 = androidx.core.content.a.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
+            val permission1 = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val permission2 = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
             // Location is read only when both coarse and fine access are granted.
             if (permission1 == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED) {
                 val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -42,7 +44,7 @@ object LocationHelper {
             } else if (askPerms) {
                 // 333 is the request code for this permission request. The grant arrives later, so
                 // this call still returns null.
-                ActivityPermissions.request(context, permissions, 333)
+                ActivityCompat.requestPermissions(context, permissions, 333)
             }
         } catch (e: Exception) {
             // Any failure leads to a null result.
