@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.Multimap;
+
 /**
- * Adds no members to KeyValueCollection.
+ * Adds no members to Multimap.
  */
-public interface KeyValueMap<K,V> extends KeyValueCollection<K,V> {
+public interface KeyValueMap<K,V> extends Multimap<K,V> {
 }
