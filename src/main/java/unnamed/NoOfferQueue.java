@@ -1,10 +1,8 @@
 package unnamed;
 
-import io.reactivex.internal.fuseable.QueueDisposable;
-
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class NoOfferQueue<T> extends AtomicInteger implements QueueDisposable<T> {
+public abstract class NoOfferQueue<T> extends AtomicInteger implements LoadableSource<T> {
 
  private static final long serialVersionUID = -1001730202384742097L;
 

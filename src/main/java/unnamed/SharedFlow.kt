@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.Flow
-
 /**
  * A [Flow] subtype that adds no members of its own.
  */
