@@ -1,7 +1,8 @@
 /* Stand-in for the Play Store's in-app billing service interface (IInAppBillingService, which
  * anjlab's library binds to; its AIDL classes come with com.android.billingclient, which the registry
  * does not serve). No store runs here: nothing hands a binder over, so asInterface gives null and
- * billing stays unpaid; only a test's own binder (a Stub) can answer. */
+ * billing stays unpaid; only a binder that a test itself hands over, with this interface attached, could
+ * answer. */
 package com.android.vending.billing;
 
 import android.os.Binder;
@@ -38,18 +39,9 @@ public interface IInAppBillingService extends IInterface {
     abstract class Stub extends Binder implements IInAppBillingService {
         private static final String DESCRIPTOR = "com.android.vending.billing.IInAppBillingService";
 
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
         public static IInAppBillingService asInterface(IBinder binder) {
             IInterface local = binder == null ? null : binder.queryLocalInterface(DESCRIPTOR);
             return local instanceof IInAppBillingService ? (IInAppBillingService) local : null;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }
