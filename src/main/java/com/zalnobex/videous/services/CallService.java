@@ -79,7 +79,7 @@ public class CallService extends Service implements AudioManager.OnAudioFocusCha
     public int onStartCommand(Intent intent, int flags, int startId)
     {
         handleIntent(intent);
-        // BaseService's return value decides how the system restarts this service.
+        // Service's return value decides how the system restarts this service.
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -77,8 +77,8 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
         return;
       }
       Utilities.logDebugSdp(sdp.description,"OfferPre");
-      // The SDP is encoded with the call's crypto key before sending; the receiving side decodes
-      // with the same key in onWebSocketMessage.
+      // The SDP is encoded for the other user's app version before sending; the receiving side
+      // decodes it, by the same version check, in onWebSocketMessage.
       String sdpString = AppUtils.encodeSDP(sdp.description, call.getOther().getAppVersion());
       Utilities.logDebugSdp(sdpString,"OfferPost");
 

@@ -268,7 +268,7 @@ public abstract class BaseCallActivity
             callService = binder.getService();
             serviceBound = true;
             // The flag is set before the hook runs, so subclasses see the service as bound inside
-            // onCallServiceBound.
+            // onCallServiceConnected.
             onCallServiceConnected();
         }
 

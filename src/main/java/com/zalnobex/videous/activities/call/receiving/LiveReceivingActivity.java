@@ -38,7 +38,7 @@ public class LiveReceivingActivity extends ReceivingCallActivity
     {
         super.onCallConnected();
         // The feed is covered on every connect, and only onTalentComfortable points it back at
-        // feedView.
+        // fullScreenRenderer.
         hideFeed();
     }
 
@@ -65,7 +65,7 @@ public class LiveReceivingActivity extends ReceivingCallActivity
 
     private void hideFeed()
     {
-        // A null target detaches feedView, and onTalentComfortable reattaches it.
+        // A null target detaches fullScreenRenderer, and onTalentComfortable reattaches it.
         remoteProxyRenderer.setTarget(null);
 
         // Each call replaces profileScreen, and onTalentComfortable removes whichever instance the

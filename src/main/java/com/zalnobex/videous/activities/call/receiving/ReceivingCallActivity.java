@@ -12,7 +12,7 @@ import com.zalnobex.videous.fragments.reusable.receivingcall.ReceivingCallFragme
 import messenger.messenger.videocall.messenger.R;
 
 /**
- * Screen for an incoming call. It shows IncomingCallFragment until the user answers or ends the
+ * Screen for an incoming call. It shows ReceivingCallFragment until the user answers or ends the
  * call.
  */
 public class ReceivingCallActivity extends BaseCallActivity implements ReceivingCallFragment.ReceivedCallListener {
