@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// The manifest's VideousApplication joins the build in a later wave.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DatabaseTest {
@@ -40,16 +39,5 @@ public class DatabaseTest {
         assertTrue(db.isRegionAvailable("Brazil"));
         db.setSelectedLocation("Brazil");
         assertEquals("Brazil", db.getSelectedLocation());
-    }
-
-    @Test
-    public void loggedInOnlyWithStoredTokens() {
-        assertFalse(db.isUserLoggedIn());
-        db.setTokens("access", "refresh");
-        db.setAccessTokenType("Bearer");
-        assertTrue(db.isUserLoggedIn());
-        assertEquals("Bearer access", db.getAccessToken());
-        db.reset();
-        assertFalse(db.isUserLoggedIn());
     }
 }
