@@ -5,54 +5,16 @@ package com.google.android.gms.ads.formats;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
 
-/** Holds the asset views of a native ad layout; no ad ever fills it here. */
-public class UnifiedNativeAdView extends FrameLayout {
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private View iconView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/** The old API's native ad layout: the new one's asset views, with price and store; no ad fills it here. */
+public class UnifiedNativeAdView extends NativeAdView {
     private View priceView;
-    private View starRatingView;
     private View storeView;
-    private View advertiserView;
-    private MediaView mediaView;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public View getHeadlineView() {
-        return headlineView;
-    }
-
-    public void setHeadlineView(View view) {
-        headlineView = view;
-    }
-
-    public View getBodyView() {
-        return bodyView;
-    }
-
-    public void setBodyView(View view) {
-        bodyView = view;
-    }
-
-    public View getCallToActionView() {
-        return callToActionView;
-    }
-
-    public void setCallToActionView(View view) {
-        callToActionView = view;
-    }
-
-    public View getIconView() {
-        return iconView;
-    }
-
-    public void setIconView(View view) {
-        iconView = view;
     }
 
     public View getPriceView() {
@@ -63,14 +25,6 @@ public class UnifiedNativeAdView extends FrameLayout {
         priceView = view;
     }
 
-    public View getStarRatingView() {
-        return starRatingView;
-    }
-
-    public void setStarRatingView(View view) {
-        starRatingView = view;
-    }
-
     public View getStoreView() {
         return storeView;
     }
@@ -79,20 +33,7 @@ public class UnifiedNativeAdView extends FrameLayout {
         storeView = view;
     }
 
-    public View getAdvertiserView() {
-        return advertiserView;
-    }
-
-    public void setAdvertiserView(View view) {
-        advertiserView = view;
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
-    }
-
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setNativeAd(UnifiedNativeAd ad) {
