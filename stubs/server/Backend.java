@@ -35,6 +35,8 @@ final class Backend {
     static final int NOT_FOUND = -1, PRIVATE_CONTENT = -2, USER_EXISTS = -5, MISSING_PARAMETERS = -6,
             SEARCHING = -33, NOT_ENOUGH_GEMS = -15;
     static final int PAGE = 20, FREE_MESSAGES = 5, REGION_PRICE = 900, TOKEN_SECONDS = 3600;
+    /** A live user's talk: its price in gems and its length in seconds. */
+    static final int LIVE_PRICE = 10, LIVE_SECONDS = 60;
     static final long VIP_MILLIS = 30L * 24 * 3600 * 1000, AVAILABLE_MILLIS = 5 * 60 * 1000;
 
     /** Raised by a route: the envelope carries its code and message. */
@@ -291,12 +293,12 @@ final class Backend {
         return page(found, page);
     }
 
-    /** The other users who are on line now or said lately that they are available. */
+    /** The other users who are on line now or said lately that they are available, with their talk's price. */
     synchronized ArrayNode liveUsers(User me) {
         List<JsonNode> live = new ArrayList<>();
         for (User u : users.values())
             if (u != me && isAvailable(u))
-                live.add(userData(u, me).put("gems_per_talk", 0).put("talk_time", 0));
+                live.add(userData(u, me).put("gems_per_talk", LIVE_PRICE).put("talk_time", LIVE_SECONDS));
         return page(live, 1);
     }
 

@@ -137,7 +137,12 @@ public class TabsTest {
     public void liveUsersCallWhenTapped() throws Exception {
         String bob = peer("bob" + runs, 1);
         post(bob, "/refresh/availability/bob" + runs, "");
+        // A live talk costs gems: the test's own store purchase pays for them.
+        server.recordPurchase("live-token" + runs, "gems_500");
+        post(database.getAccessToken(), "/api/transactions/spend/money", null, new JSONObject()
+                .put("product_id", "gems_500").put("purchase_token", "live-token" + runs).toString());
         HomeActivity home = start();
+        await(() -> database.getGummyBears() == 500 ? true : null);
         LiveFragment live = find(home, LiveFragment.class);
         RecyclerView grid = live.getView().findViewById(R.id.live_rv);
         await(() -> grid.getAdapter().getItemCount() > 0 ? true : null);
