@@ -409,20 +409,6 @@ public class Utilities {
         return getProfilePicUrl(username);
     }
 
-    /**
-     * A path from the server is resolved against the base URL; a full URL is kept.
-     */
-    public static String getImageUrl(String path) {
-        if (isNullOrEmpty(path) || path.startsWith("http")) {
-            return path;
-        }
-        return Constants.ServerBaseURL + (path.startsWith("/") ? "" : "/") + path;
-    }
-
-    public static void loadImage(String url, ImageView target) {
-        loadImage(url, target, false);
-    }
-
     public static void loadProfilePic(String url, ImageView target) {
         loadCircleImage(url, target);
     }
@@ -440,10 +426,6 @@ public class Utilities {
 
     public static AdRequest getAdRequest() {
         return new AdRequest.Builder().build();
-    }
-
-    public static String buildMessage(String key, String param) {
-        return generateInCallMessage(key, param);
     }
 
     public static void logDebugSdp(String sdp, String tag) {
