@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
-import android.provider.Settings;
 
 import app.common.utils.PrefUtils;
 
@@ -54,7 +52,7 @@ public final class AppUtils {
     }
 
     public static boolean canDrawOverlayViews(Context context) {
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
+        return CurtainPrefs.canShowCurtain(context);
     }
 
     public static void incrementBigBannerPosition() {
