@@ -84,7 +84,7 @@ final class Backend {
     }
 
     static final class Call {
-        String id, key, state = "calling";
+        String id, state = "calling";
         User caller, callee;
         long createdAt;
 
@@ -507,7 +507,6 @@ final class Backend {
                 .put("subtitle", "declined".equals(c.state) ? "Declined call" : c.caller == me ? "Outgoing call" : "Incoming call");
         out.set("caller", userData(c.caller, me));
         out.set("other", userData(other, me));
-        out.putObject("crypto").put("key", c.key);
         return out;
     }
 
@@ -517,7 +516,6 @@ final class Backend {
         c.caller = caller;
         c.callee = callee;
         c.createdAt = System.currentTimeMillis();
-        c.key = UUID.randomUUID().toString().replace("-", "");
         calls.put(c.id, c);
         notify(callee, 7, caller, "Incoming call", caller.name + " is calling you", call(c, callee).toString());
         return c;

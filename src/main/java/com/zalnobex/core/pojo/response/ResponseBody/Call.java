@@ -37,9 +37,6 @@ public class Call implements Parcelable, UserListItem {
     @SerializedName("other")
     UserData other;
     @Expose
-    @SerializedName("crypto")
-    Crypto crypto;
-    @Expose
     @SerializedName("createdAt")
     long createdAt;
     @Expose
@@ -55,11 +52,6 @@ public class Call implements Parcelable, UserListItem {
         callId = in.readString();
         caller = in.readParcelable(UserData.class.getClassLoader());
         other = in.readParcelable(UserData.class.getClassLoader());
-        String key = in.readString();
-        if (key != null) {
-            crypto = new Crypto();
-            crypto.key = key;
-        }
         createdAt = in.readLong();
         friendshipState = in.readInt();
         subtitle = in.readString();
@@ -80,10 +72,6 @@ public class Call implements Parcelable, UserListItem {
 
     public UserData getOther() {
         return other;
-    }
-
-    public Crypto getCrypto() {
-        return crypto;
     }
 
     public long getCreatedAt() {
@@ -154,22 +142,8 @@ public class Call implements Parcelable, UserListItem {
         dest.writeString(callId);
         dest.writeParcelable(caller, flags);
         dest.writeParcelable(other, flags);
-        dest.writeString(crypto == null ? null : crypto.key);
         dest.writeLong(createdAt);
         dest.writeInt(friendshipState);
         dest.writeString(subtitle);
-    }
-
-    /**
-     * The key both ends of the call encode their session descriptions with.
-     */
-    public static class Crypto {
-        @Expose
-        @SerializedName("key")
-        String key;
-
-        public String getKey() {
-            return key;
-        }
     }
 }
