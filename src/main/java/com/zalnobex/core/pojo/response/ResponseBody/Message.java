@@ -75,10 +75,6 @@ public class Message implements Parcelable, IMessage {
         return senderId;
     }
 
-    public String getSentToId() {
-        return sentToId;
-    }
-
     public Date getCreatedAt() {
         return new Date(createdAt);
     }

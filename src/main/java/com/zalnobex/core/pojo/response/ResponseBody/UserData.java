@@ -139,10 +139,6 @@ public class UserData implements Parcelable {
         return type;
     }
 
-    public FriendShip getFriendship() {
-        return friendship;
-    }
-
     @Override
     public int describeContents() {
         return 0;
