@@ -5,7 +5,6 @@ package org.webrtc;
 
 public abstract class MediaStreamTrack {
     private final String id;
-    private boolean enabled = true;
 
     MediaStreamTrack(String id) {
         this.id = id;
@@ -17,12 +16,8 @@ public abstract class MediaStreamTrack {
 
     public abstract String kind();
 
-    public boolean enabled() {
-        return enabled;
-    }
-
+    /** No media flows here, so turning a track on or off changes nothing. */
     public boolean setEnabled(boolean enable) {
-        enabled = enable;
         return true;
     }
 

@@ -3,12 +3,8 @@
  * reports the connection once both descriptions and a remote candidate are in. */
 package org.webrtc;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-/** Hands the frames its capturer reports to the tracks made from it. */
+/** The source of a capturer's frames; no capturer here delivers any. */
 public class VideoSource {
-    final List<VideoTrack> tracks = new CopyOnWriteArrayList<>();
     private final CapturerObserver capturerObserver = new CapturerObserver() {
         @Override
         public void onCapturerStarted(boolean success) {
@@ -16,11 +12,6 @@ public class VideoSource {
 
         @Override
         public void onCapturerStopped() {
-        }
-
-        @Override
-        public void onFrameCaptured(VideoFrame frame) {
-            for (VideoTrack track : tracks) track.deliver(frame);
         }
     };
 
@@ -35,6 +26,5 @@ public class VideoSource {
     }
 
     public void dispose() {
-        tracks.clear();
     }
 }

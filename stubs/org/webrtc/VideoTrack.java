@@ -3,12 +3,7 @@
  * reports the connection once both descriptions and a remote candidate are in. */
 package org.webrtc;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 public class VideoTrack extends MediaStreamTrack {
-    private final List<VideoSink> sinks = new CopyOnWriteArrayList<>();
-
     VideoTrack(String id) {
         super(id);
     }
@@ -18,11 +13,7 @@ public class VideoTrack extends MediaStreamTrack {
         return "video";
     }
 
+    /** No frame comes to a track here, so a sink gets none. */
     public void addSink(VideoSink sink) {
-        sinks.add(sink);
-    }
-
-    void deliver(VideoFrame frame) {
-        if (enabled()) for (VideoSink sink : sinks) sink.onFrame(frame);
     }
 }
