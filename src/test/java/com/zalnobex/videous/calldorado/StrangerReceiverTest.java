@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The after-call card: once the caller-id SDK is started, the manifest's phone-state receiver puts
- * the app's card on the SDK's after-call screen, and its button opens home to talk to a stranger.
+ * the app's card on the SDK's after-call screen, and its button opens home to talk to a stranger,
+ * signed in or not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StrangerReceiverTest {
@@ -44,5 +45,8 @@ public class StrangerReceiverTest {
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("stranger", home.getData().getQueryParameter("action"));
+        // The card asks for no sign-in: home opens for a signed-out user too.
+        assertTrue(Robolectric.buildActivity(HomeActivity.class, home).setup().get()
+                .findViewById(R.id.landing_tabs).isShown());
     }
 }

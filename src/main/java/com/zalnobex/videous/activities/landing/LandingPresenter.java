@@ -167,9 +167,11 @@ public class LandingPresenter
 
   @Override
   public void refreshAvailability() {
-    // Sends the refresh over the socket first, then notifies local RefreshEvent subscribers, if
-    // any.
-    repositoryFallback.sendSocketMessage(AppUtils.getRefreshMessage(database.getUsername()), "refresh_availability");
+    // Sends the refresh over the socket first (a signed-out user has no socket and no username to
+    // refresh), then notifies local RefreshEvent subscribers, if any.
+    if (database.isUserLoggedIn()) {
+      repositoryFallback.sendSocketMessage(AppUtils.getRefreshMessage(database.getUsername()), "refresh_availability");
+    }
     if (EventBus.getDefault().hasSubscriberForEvent(RefreshEvent.class)) {
       EventBus.getDefault().post(new RefreshEvent(1));
     }
