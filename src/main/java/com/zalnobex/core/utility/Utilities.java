@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import app.common.utils.CircleTransform;
+import app.common.utils.Utils;
 
 import com.gallalin.networksdk.response.StandardResponse;
 import com.google.android.gms.ads.AdRequest;
@@ -466,10 +467,11 @@ public class Utilities {
     }
 
     /**
-     * With ads on, every fourth row (3, 7, 11 ...) is an ad slot, so row 5 shows item 4.
+     * With ads on and able to show, every fourth row (3, 7, 11 ...) is an ad slot, so row 5 shows
+     * item 4; a list whose ads can't show (VIP, ad-free) has no slots, as UserListAdapter counts them.
      */
     public static int getRealPosition(boolean shouldShowAds, int position) {
-        return shouldShowAds ? position - position / 4 : position;
+        return shouldShowAds && Utils.canShowAds() ? position - position / 4 : position;
     }
 
     public static String getTimeUnitBySeconds(long seconds) {

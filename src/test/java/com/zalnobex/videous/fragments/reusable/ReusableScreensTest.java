@@ -52,7 +52,9 @@ import io.reactivex.observers.TestObserver;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import messenger.messenger.videocall.messenger.R;
@@ -64,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.VideousServer;
@@ -115,22 +118,33 @@ public class ReusableScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void friendRequestsAreAcceptedAndDeclined() throws Exception {
-        ServerUser carol = new ServerUser(server.url(), "carol" + System.nanoTime() % 1000000);
-        bob.post("/api/user/" + alice.username + "/friends/add");
-        carol.post("/api/user/" + alice.username + "/friends/add");
+        for (int i = 0; i < 6; i++)
+            new ServerUser(server.url(), "user" + i + "x" + System.nanoTime() % 1000000).post("/api/user/" + alice.username + "/friends/add");
 
         RecyclerView list = open(FriendRequestsFragment.getInstance()).findViewById(R.id.main_rv);
-        await(() -> list.getChildCount() == 2);
-        row(list, bob.username).findViewById(R.id.left_icon).performClick();
-        await(() -> list.getChildCount() == 1);
-        row(list, carol.username).findViewById(R.id.right_icon).performClick();
-        await(() -> list.getChildCount() == 0);
+        // Six requests and an ad slot after the third row; the row after the slot is accepted.
+        await(() -> list.getChildCount() == 7);
+        String accepted = text(list.getChildAt(4), R.id.username);
+        list.getChildAt(4).findViewById(R.id.left_icon).performClick();
+        await(() -> list.getChildCount() == 6);
+        // A VIP's list has no ad slots: each of the five rows shows its own request.
+        buyGems("vip_managed");
+        list.getAdapter().notifyDataSetChanged();
+        await(() -> list.getChildCount() == 5);
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < 5; i++) shown.add(text(list.getChildAt(i), R.id.username));
+        assertEquals(5, shown.size());
+        assertFalse(shown.contains(accepted));
+        String declined = text(list.getChildAt(4), R.id.username);
+        list.getChildAt(4).findViewById(R.id.right_icon).performClick();
+        await(() -> list.getChildCount() == 4);
 
-        assertEquals(0, alice.get("/api/user/friends/requests/1").getAsJsonArray().size());
+        assertEquals(4, alice.get("/api/user/friends/requests/1").getAsJsonArray().size());
         String friends = alice.get("/api/user/" + alice.username + "/friends/1").toString();
-        assertTrue(friends.contains(bob.username));
-        assertFalse(friends.contains(carol.username));
+        assertTrue(friends.contains(accepted));
+        assertFalse(friends.contains(declined));
     }
 
     @Test

@@ -80,7 +80,7 @@ public class FriendRequestsPresenter extends UserListPresenter<FriendRequestsCon
     private void acceptSuccess(FriendShip friendship, int position) {
         view.showDebugToast(MessageFormat.format(" Friendship state-{0}, Position-{1}",
                 friendship.getState(), position));
-        adapter.get().remove(position);
+        adapter.get().remove(friendship);
         adapter.notifyChange();
     }
 
@@ -104,7 +104,7 @@ public class FriendRequestsPresenter extends UserListPresenter<FriendRequestsCon
     }
 
     private void declineSuccess(FriendShip friendship, int position) {
-        adapter.get().remove(position);
+        adapter.get().remove(friendship);
         adapter.notifyChange();
     }
 
