@@ -13,6 +13,8 @@ import android.view.ContextThemeWrapper;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.zalnobex.core.activities.splash.SplashActivity;
+
 import messenger.messenger.messanger.messenger.R;
 import messenger.messenger.messanger.messenger.TestMessengerApplication;
 import messenger.messenger.messanger.messenger.views.fragments.CurtainToggleData;
@@ -55,6 +57,10 @@ public class CurtainServiceTest {
         ServiceController<CurtainService> service = Robolectric.buildService(CurtainService.class, started).create();
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
         assertEquals(2, windows.getViews().size());
+        // The panel's open-app button starts the app's launcher.
+        windows.getViews().get(1).findViewById(R.id.open_app_button).performClick();
+        assertEquals(SplashActivity.class.getName(), app.getPackageManager()
+                .resolveActivity(shadowOf(app).getNextStartedActivity(), 0).activityInfo.name);
         holder.update();
         assertTrue(toggle.isChecked());
 
