@@ -599,13 +599,14 @@ final class Backend {
         return "Purchase applied";
     }
 
-    /** A region costs REGION_PRICE gems. */
+    /** A region costs REGION_PRICE gems; the list keeps it as the app matches it, "United States" as "unitedstates". */
     synchronized String spendGems(User me, JsonNode body) throws ApiError {
         String region = text(body, "region");
         if (region == null || !("region".equals(text(body, "product_id")) || "region".equals(text(body, "transaction_type"))))
             throw new ApiError(NOT_FOUND, "Unknown product");
         if (me.gummyBears < REGION_PRICE) throw new ApiError(NOT_ENOUGH_GEMS, "Not enough gems");
         me.gummyBears -= REGION_PRICE;
+        region = region.toLowerCase().replaceAll("\\s+", "");
         if (!me.regions.contains(region)) me.regions.add(region);
         return "Region unlocked";
     }

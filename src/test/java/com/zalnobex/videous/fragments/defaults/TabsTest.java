@@ -36,6 +36,7 @@ import com.zalnobex.videous.fragments.defaults.logs.calls.CallsFragment;
 import com.zalnobex.videous.fragments.defaults.logs.chats.ChatsFragment;
 import com.zalnobex.videous.fragments.defaults.profile.guest.GuestProfileFragment;
 import com.zalnobex.videous.fragments.defaults.profile.normal.ProfileFragment;
+import com.zalnobex.videous.fragments.reusable.regionalpreference.RegionalPreferenceFragment;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -131,6 +132,19 @@ public class TabsTest {
         assertEquals("Finding a match…", countdown.getText().toString());
         String dave = peer("dave" + runs, 1);
         await(() -> post(dave, "/api/test/stranger/Balanced/Global/search", "").contains(me) ? true : null);
+    }
+
+    @Test
+    public void cameraTakesAFreeRegionWithoutGemsAndSendsAnotherToItsUnlockScreen() {
+        HomeActivity home = start();
+        find(home, DiscoverFragment.class).openPage(1);
+        CameraFragment camera = await(() -> find(home, CameraFragment.class));
+
+        camera.onRegionSelected(1);
+        assertEquals("India", database.getSelectedLocation());
+        camera.onRegionSelected(2);
+        assertNotNull(await(() -> find(home, RegionalPreferenceFragment.class)));
+        assertEquals("India", database.getSelectedLocation());
     }
 
     @Test

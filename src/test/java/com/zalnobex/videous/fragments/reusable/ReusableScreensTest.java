@@ -208,7 +208,7 @@ public class ReusableScreensTest {
 
     @Test
     public void aRegionIsUnlockedOnceTheUserHas900Gems() throws Exception {
-        View screen = open(RegionalPreferenceFragment.getInstance("IN"));
+        View screen = open(RegionalPreferenceFragment.getInstance("United States"));
         screen.findViewById(R.id.buy_region).performClick();
         idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof GemsDialog);
@@ -216,8 +216,10 @@ public class ReusableScreensTest {
         buyGems("gems_500");
         buyGems("gems_500");
         assertEquals("1000", text(screen, R.id.gummybears));
-        // The screen asks for the region again as soon as the user has enough gems.
-        await(() -> "IN".equals(database.getString("app.search.selected.location", null)));
+        // The screen asks for the region again as soon as the user has enough gems; the user's
+        // region list then holds it.
+        await(() -> database.isRegionAvailable("United States"));
+        assertEquals("United States", database.getSelectedLocation());
         assertTrue(alice.get("/api/user/profile/" + alice.username).toString().contains("\"gummy_bears\":100"));
     }
 
