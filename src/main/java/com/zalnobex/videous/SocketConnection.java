@@ -164,13 +164,10 @@ public class SocketConnection implements SharedPreferences.OnSharedPreferenceCha
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        // Only a change of the access token reconnects, so the new token is used.
-        switch (key) {
-            case "app.token.access":
-                init();
-                break;
-            default:
-                break;
+        // Only a change of the access token reconnects, so the new token is used. A sign-out
+        // clears the preferences, which Android 11 and later report with no key.
+        if ("app.token.access".equals(key)) {
+            init();
         }
     }
 

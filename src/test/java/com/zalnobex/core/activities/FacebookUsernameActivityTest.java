@@ -11,28 +11,41 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.zalnobex.core.CoreTestApp;
 import com.zalnobex.core.R;
 import com.zalnobex.core.activities.facebookUsername.FacebookUsernameActivity;
-import com.zalnobex.core.activities.landing.LandingActivity;
+import com.zalnobex.core.data.Constants;
+import com.zalnobex.videous.activities.homeActivity.HomeActivity;
+import com.zalnobex.videous.application.VideousApplication;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import server.VideousServer;
+
+/**
+ * The username screen of a new Facebook user, as the app's graph builds it. The login landing opens
+ * it once Facebook's Graph API has answered, which can't be had here, so the test starts at it.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CoreTestApp.class)
 public class FacebookUsernameActivityTest {
 
-    private CoreTestApp app;
+    private VideousApplication app;
+
+    @BeforeClass
+    public static void startServer() {
+        Constants.ServerBaseURL = Constants.ServerURL = new VideousServer().start().url();
+    }
 
     @Before
     public void signedInWithFacebook() {
-        app = (CoreTestApp) RuntimeEnvironment.getApplication();
+        app = (VideousApplication) RuntimeEnvironment.getApplication();
         app.database.setFacebookUId("fb-" + System.nanoTime());
         app.database.setFacebookToken("fb-token");
     }
@@ -66,10 +79,10 @@ public class FacebookUsernameActivityTest {
     public void freeUsernameRegistersAndSignsIn() throws Exception {
         String username = "alice" + System.nanoTime() % 100000;
         FacebookUsernameActivity activity = register(username);
-        CoreTestApp.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(app.database.isUserLoggedIn());
         assertEquals(username, app.database.getUsername());
 
@@ -79,7 +92,16 @@ public class FacebookUsernameActivityTest {
         app.database.setFacebookToken("other-token");
         FacebookUsernameActivity second = register(username);
         String taken = app.getString(R.string.message_username_already_taken);
-        CoreTestApp.await(() -> taken.equals(snackbar(second)));
+        await(() -> taken.equals(snackbar(second)));
         assertNull(shadowOf(second).getNextStartedActivity());
+    }
+
+    /** Runs the main looper until the condition holds; requests run on real threads. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.zalnobex.core.activities;
 
+import static com.zalnobex.core.activities.FacebookUsernameActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,39 +11,57 @@ import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
-import com.zalnobex.core.CoreTestApp;
+import com.facebook.FacebookSdk;
 import com.zalnobex.core.R;
-import com.zalnobex.core.activities.landing.LandingActivity;
 import com.zalnobex.core.activities.loginOrRegisterLanding.LoginOrRegisterLandingActivity;
+import com.zalnobex.core.data.Constants;
+import com.zalnobex.core.interceptor.AuthTokenRefreshInterceptor;
+import com.zalnobex.core.network.CoreRetrofitManager;
 import com.zalnobex.core.pojo.request.RegisterUserRequest;
+import com.zalnobex.core.repositories.user.remote.UserRemoteRepository;
+import com.zalnobex.videous.activities.homeActivity.HomeActivity;
+import com.zalnobex.videous.application.VideousApplication;
+
+import io.reactivex.observers.TestObserver;
 
 import java.util.Collections;
 import java.util.Date;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import server.VideousServer;
+
+/**
+ * The login-or-register landing, where the splash sends a signed-out user, as the app's graph
+ * builds it.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CoreTestApp.class)
 public class LoginOrRegisterLandingActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Constants.ServerBaseURL = Constants.ServerURL = new VideousServer().start().url();
+    }
 
     @Test
     public void knownFacebookAccountSignsInToLanding() throws Exception {
-        CoreTestApp app = (CoreTestApp) RuntimeEnvironment.getApplication();
+        VideousApplication app = (VideousApplication) RuntimeEnvironment.getApplication();
         String uid = "fb-" + System.nanoTime();
         RegisterUserRequest request = new RegisterUserRequest();
         request.setFbUid(uid);
         request.setFb_access_token("fb-token");
         request.setUsername("bob" + System.nanoTime() % 100000);
         request.setName("Bob");
-        boolean[] registered = {false};
-        app.userRepository.registerUser(request).subscribe(r -> registered[0] = true, Throwable::printStackTrace);
-        CoreTestApp.await(() -> registered[0]);
+        CoreRetrofitManager core = new CoreRetrofitManager(app, app.database, new AuthTokenRefreshInterceptor(app, app.database));
+        TestObserver<?> registered = new UserRemoteRepository(core.getApis(), core.getCachedApis(), app.database, app)
+                .registerUser(request).test();
+        await(() -> registered.valueCount() == 1);
         app.database.reset();
 
         // A Facebook session from an earlier visit signs in without a tap.
@@ -50,14 +69,16 @@ public class LoginOrRegisterLandingActivityTest {
                 Collections.singletonList("public_profile"), null, AccessTokenSource.FACEBOOK_APPLICATION_WEB,
                 new Date(System.currentTimeMillis() + 3_600_000), new Date(), null));
         LoginOrRegisterLandingActivity activity = Robolectric.buildActivity(LoginOrRegisterLandingActivity.class).setup().get();
-        CoreTestApp.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
-        assertEquals(LandingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(app.database.isUserLoggedIn());
     }
 
     @Test
     public void cancelledFacebookSignInStaysOnScreen() {
+        // On a device the SDK's FacebookInitProvider does this; Robolectric makes providers on demand.
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         AccessToken.setCurrentAccessToken(null);
         LoginOrRegisterLandingActivity activity = Robolectric.buildActivity(LoginOrRegisterLandingActivity.class).setup().get();
         activity.findViewById(R.id.facebook_login_btn).performClick();

@@ -8,27 +8,25 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
-import com.zalnobex.core.CoreTestApp;
 import com.zalnobex.core.R;
 import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.activities.loginOrRegisterLanding.LoginOrRegisterLandingActivity;
 import com.zalnobex.core.activities.splash.SplashActivity;
+import com.zalnobex.videous.application.VideousApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CoreTestApp.class)
 public class SplashActivityTest {
 
     @Test
     public void debugBuildAsksForTheBaseUrlFirst() {
-        CoreTestApp app = (CoreTestApp) RuntimeEnvironment.getApplication();
+        VideousApplication app = (VideousApplication) RuntimeEnvironment.getApplication();
         Constants.debug = true;
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.zalnobex.core.CoreTestApp;
 import com.zalnobex.core.R;
 import com.zalnobex.core.activities.web.WebActivity;
 
@@ -16,10 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+/**
+ * The web page screen as the app's graph builds it; nothing in the program opens it (IntentFactory's
+ * getWebActivity has no caller), so the test starts it with the page the intent would carry.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CoreTestApp.class)
 public class WebActivityTest {
 
     @Test

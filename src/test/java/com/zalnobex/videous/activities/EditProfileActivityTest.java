@@ -1,17 +1,38 @@
 package com.zalnobex.videous.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.zalnobex.core.data.Constants;
+import com.zalnobex.core.interceptor.AuthTokenRefreshInterceptor;
+import com.zalnobex.core.network.CoreRetrofitManager;
+import com.zalnobex.core.pojo.request.RegisterUserRequest;
+import com.zalnobex.core.repositories.user.remote.UserRemoteRepository;
+import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.videous.activities.editProfile.EditProfileActivity;
+import com.zalnobex.videous.application.VideousApplication;
 
+import io.reactivex.observers.TestObserver;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
 import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import messenger.messenger.videocall.messenger.R;
 
@@ -20,20 +41,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.VideousServer;
 
 /**
- * The edit-profile screen as the app's graph builds it.
+ * The edit-profile screen as the app's graph builds it, its profile photo going to the
+ * replacement server's S3 and Cognito.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        // The app's server setting; an earlier test class in this JVM may have changed it.
         Constants.ServerBaseURL = Constants.ServerURL = new VideousServer().start().url();
     }
 
@@ -51,11 +75,56 @@ public class EditProfileActivityTest {
         assertEquals("01-01-" + (year - 18), birthday.getText().toString());
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen previews the crop through ImageDecoder
+    public void aPickedPhotoIsCroppedAndBecomesTheProfilePicture() throws Exception {
+        // Before this graphics mode's first screen loads AppConstants, which reads the S3 endpoint once.
+        Constants.ServerBaseURL = Constants.ServerURL = new VideousServer().start().pointAws().url();
+        VideousApplication app = (VideousApplication) RuntimeEnvironment.getApplication();
+        CoreRetrofitManager core = new CoreRetrofitManager(app, app.database, new AuthTokenRefreshInterceptor(app, app.database));
+        UserRemoteRepository users = new UserRemoteRepository(core.getApis(), core.getCachedApis(), app.database, app);
+        RegisterUserRequest request = new RegisterUserRequest();
+        request.setUsername("pat");
+        request.setFb_access_token("secret");
+        TestObserver<?> registered = users.registerUser(request).test();
+        await(() -> registered.valueCount() == 1);
+        TestObserver<Boolean> signedIn = users.getTokenWithPassword("pat", "secret").test();
+        await(() -> signedIn.valueCount() == 1);
+        File photo = new File(app.getCacheDir(), "gallery.png");
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", photo);
+
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        screen.findViewById(R.id.change_image).performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        // The user picks the photo in the system's picker.
+        ShadowActivity.IntentForResult picker = shadowOf(cropper).getNextStartedActivityForResult();
+        shadowOf(cropper).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        // Once the profile names the uploaded picture, the screen closes.
+        await(screen::isFinishing);
+
+        try (InputStream served = new URL(Utilities.getProfilePicUrl("pat")).openStream()) {
+            BufferedImage picture = ImageIO.read(served);
+            assertEquals(200, picture.getWidth());
+            assertEquals(200, picture.getHeight());
+        }
+    }
+
     private static void pick(TextView birthday, int year) {
         birthday.performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, 0, 1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Requests and the upload run on real threads; their answers arrive on the main looper. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }

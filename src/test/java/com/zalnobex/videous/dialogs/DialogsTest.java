@@ -2,63 +2,120 @@ package com.zalnobex.videous.dialogs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.widget.Button;
+import android.widget.TextView;
 
+import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.data.Database;
+import com.zalnobex.videous.activities.homeActivity.HomeActivity;
+import com.zalnobex.videous.fragments.defaults.camera.CameraFragment;
+import com.zalnobex.videous.fragments.defaults.discover.DiscoverFragment;
+import com.zalnobex.videous.fragments.defaults.gems.GemsFragment;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.time.Duration;
 
 import messenger.messenger.videocall.messenger.R;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.VideousServer;
 
 /**
- * The bottom sheets that sell gems and gate the match filters.
+ * The bottom sheets that gate the match filters and sell gems, as the home screen's camera opens
+ * them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DialogsTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final Database database = new Database(app);
+    private final Database database = new Database(RuntimeEnvironment.getApplication());
+    private HomeActivity home;
+    private CameraFragment camera;
 
-    @Test
-    public void aGemPlanIsChosenAtItsStoredPrice() {
-        database.putString("gems_1200", "$9");
-        List<Integer> chosen = new ArrayList<>();
-        GemsDialog dialog = new GemsDialog(app, chosen::add, database);
-        dialog.show();
+    @BeforeClass
+    public static void startServer() {
+        Constants.ServerBaseURL = Constants.ServerURL = new VideousServer().start().url();
+    }
 
-        assertEquals("40$", ((Button) dialog.findViewById(R.id.gems_500)).getText().toString());
-        Button plan = dialog.findViewById(R.id.gems_1200);
-        assertEquals("$9", plan.getText().toString());
-        plan.performClick();
-
-        assertEquals(List.of(1200), chosen);
-        assertFalse(dialog.isShowing());
+    @Before
+    public void openTheCamera() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        find(home.getSupportFragmentManager(), DiscoverFragment.class).openPage(1);
+        idle();
+        camera = find(home.getSupportFragmentManager(), CameraFragment.class);
     }
 
     @Test
     public void aGenderFilterNeedsNineGems() {
-        List<String> outcome = new ArrayList<>();
-        GenderDialog.GenderSelectListener listener = new GenderDialog.GenderSelectListener() {
-            @Override public void onGenderSelected(int genderId) { outcome.add("gender " + genderId); }
-            @Override public void onSelfGenderSelected(int genderId) { }
-            @Override public void onGenderSelectionInsufficientGems() { outcome.add("short"); }
-        };
         database.setGummyBears(8);
-        new GenderDialog(app, listener, database).findViewById(R.id.female).performClick();
-        new GenderDialog(app, listener, database).findViewById(R.id.balanced).performClick();
-        database.setGummyBears(9);
-        new GenderDialog(app, listener, database).findViewById(R.id.male).performClick();
+        Dialog female = filterGender();
+        female.findViewById(R.id.female).performClick();
+        idle();
+        assertFalse(female.isShowing());
+        assertEquals("You have insufficient Gems", ShadowToast.getTextOfLatestToast());
+        assertNotNull(find(home.getSupportFragmentManager(), GemsFragment.class));
+        home.onBackPressed();
+        idle();
+        camera = find(home.getSupportFragmentManager(), CameraFragment.class);
 
-        assertEquals(List.of("short", "gender 0", "gender 2"), outcome);
+        filterGender().findViewById(R.id.balanced).performClick();
+        assertEquals("Balanced", database.getSelectedGender());
+        database.setGummyBears(9);
+        filterGender().findViewById(R.id.male).performClick();
+        assertEquals("Male", database.getSelectedGender());
+    }
+
+    @Test
+    public void aGemPlanIsOfferedAtItsStoredPriceAndSentToTheStore() {
+        database.putString("gems_1200", "$9");
+        // A region beyond the free ones is sold for gems.
+        camera.onRegionSelected(2);
+        idle();
+        home.findViewById(R.id.buy_region).performClick();
+        Dialog gems = ShadowDialog.getLatestDialog();
+
+        assertEquals("40$", ((Button) gems.findViewById(R.id.gems_500)).getText().toString());
+        Button plan = gems.findViewById(R.id.gems_1200);
+        assertEquals("$9", plan.getText().toString());
+        plan.performClick();
+        idle();
+        assertFalse(gems.isShowing());
+        TextView told = home.findViewById(android.support.design.R.id.snackbar_text);
+        assertEquals("Android Play Market app isnt installed on this phone.", told.getText().toString());
+    }
+
+    private Dialog filterGender() {
+        camera.getView().findViewById(R.id.filter_gender).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The shown fragment of that type, at any depth. */
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) return type.cast(fragment);
+            T found = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Game progress kept in VideoUsDB through LocalRepository, as the in-call games save and resume it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LocalRepositoryTest {
 
     @Test

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import server.VideousServer;
 
@@ -35,7 +34,6 @@ import server.VideousServer;
  * sent again over REST.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VideousRepositoryFallbackTest {
 
     @Test

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import server.VideousServer;
 
@@ -36,7 +35,6 @@ import server.VideousServer;
  * calls of the gems store and of the regional preference.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VideousRepositoryTest {
 
     private VideousServer server;

@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import messenger.messenger.messanger.messenger.R;
-import messenger.messenger.messanger.messenger.TestMessengerApplication;
 import messenger.messenger.messanger.messenger.model.AppLaunchCountModel;
 import messenger.messenger.messanger.messenger.model.UsageStatsInfoModel;
 import messenger.messenger.messanger.messenger.utils.FilterListener;
@@ -33,12 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestMessengerApplication.class)
 public class UsageProfileViewModelTest {
 
     /** The usage screen's part that the first commit leaves out: it applies the dialog's range. */
