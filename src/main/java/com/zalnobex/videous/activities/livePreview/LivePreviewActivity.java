@@ -289,7 +289,7 @@ public class LivePreviewActivity
     @Override
     public void onGemPlanSelected(int gems) {
         // The product id has the form "gems_<count>", e.g. 50 gems buys "gems_50".
-        buyProduct(MessageFormat.format("gems_{0}", gems), this);
+        buyProduct(MessageFormat.format("gems_{0}", String.valueOf(gems)), this);
     }
 
     @Override

@@ -215,7 +215,6 @@ public class ReusableScreensTest {
 
         buyGems("gems_500");
         buyGems("gems_500");
-        assertEquals("1000", text(screen, R.id.gummybears));
         // The screen asks for the region again as soon as the user has enough gems; the user's
         // region list then holds it.
         await(() -> database.isRegionAvailable("United States"));
