@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import app.common.utils.PrefUtils
 import com.zalnobex.dalia.ccpa.ccpa_sdk.DNSMPI
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
@@ -65,7 +66,7 @@ object AdUtils {
 
 
     fun canShowAds(context: Context): Boolean {
-        return Preferences.getBoolean(context, "can_show_ads", true)
+        return PrefUtils.getBoolean(context, "can_show_ads", true)
     }
 
     fun buildAdRequest(context: Context?):AdRequest{
@@ -111,7 +112,7 @@ object AdUtils {
 
         // consentRequired is always true at this point because of the early return above, so only
         // the stored "is_consent_given" flag decides the result.
-        if (consentRequired && !Preferences.getBoolean(context, "is_consent_given", false)) {
+        if (consentRequired && !PrefUtils.getBoolean(context, "is_consent_given", false)) {
             return true
         }
 

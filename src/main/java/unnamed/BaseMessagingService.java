@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 
@@ -17,7 +16,6 @@ public abstract class BaseMessagingService extends FirebaseMessagingService {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     protected NotificationChannel buildChannel(String name, boolean important) {
-        return new NotificationChannel(name, name,
-                important ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_DEFAULT);
+        return NotificationChannels.createChannel(name, important);
     }
 }

@@ -42,14 +42,6 @@ public final class PrefUtils {
         return getLong(getPreferences(context), key);
     }
 
-    public static int getInt(Context context, String key) {
-        return getInt(getPreferences(context), key);
-    }
-
-    public static void putInt(Context context, String key, int value) {
-        putInt(getPreferences(context), key, value);
-    }
-
     public static boolean getBoolean(SharedPreferences preferences, String key, boolean defaultValue) {
         return preferences.getBoolean(key, defaultValue);
     }

@@ -253,8 +253,8 @@ public class VideousNavigator {
                 if (isCallExpired(call)) {
                     return;
                 }
-                if (EventBus.getDefault().hasSubscriberForEvent(IncomingCallEvent.class)) {
-                    EventBus.getDefault().post(new IncomingCallEvent(notification.getType(), call));
+                if (EventBus.getDefault().hasSubscriberForEvent(CallEvent.class)) {
+                    EventBus.getDefault().post(new CallEvent(notification.getType(), call));
                 }
                 // The call screen is launched whether or not anyone subscribed to the event.
                 launchCallScreen(call);

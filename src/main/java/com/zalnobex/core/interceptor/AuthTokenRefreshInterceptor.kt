@@ -128,9 +128,9 @@ class AuthTokenRefreshInterceptor @Inject constructor(private val context: Conte
             Log.w(TAG, "Request responses code: " + response.code())
             if (response.code() == 401 || response.code() == 403) {
                 listener?.onLogout()
-                // Concurrent 401s queue here. Only the first refreshes; later ones see a changed
-                // token and go straight to the retry.
-                synchronized(this) {
+                // Concurrent 401s queue here, across the interceptors of the core and Videous clients.
+                // Only the first refreshes; later ones see a changed token and go straight to the retry.
+                synchronized(AuthTokenRefreshInterceptor::class.java) {
                     val currentToken = db.accessToken
                     // Compare current token with token that was stored at the time of the attempt for API call.
                     if (currentToken != null && currentToken == token) {

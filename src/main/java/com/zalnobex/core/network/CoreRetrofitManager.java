@@ -15,6 +15,8 @@ import com.google.gson.GsonBuilder;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
@@ -45,6 +47,8 @@ public class CoreRetrofitManager {
     private CoreAPIs cachedApis;
     private OkHttpClient okHttpClient;
     private Cache httpCache;
+    /** OkHttp allows one Cache a folder: the core and the Videous managers share it. */
+    private static final Map<File, Cache> CACHES = new ConcurrentHashMap<>();
     private Gson gson;
     private GsonConverterFactory converterFactory;
 
@@ -173,8 +177,8 @@ public class CoreRetrofitManager {
     private Cache createCache() {
         if (httpCache == null) {
             try {
-                httpCache = new Cache(new File(context.getCacheDir(), "http-cache"),
-                        10 * 1024 * 1024); // 10 MB
+                httpCache = CACHES.computeIfAbsent(new File(context.getCacheDir(), "http-cache"),
+                        folder -> new Cache(folder, 10 * 1024 * 1024)); // 10 MB
             } catch (Exception e) {
                 Log.e("CoreRetrofitManager", "Could not create Cache!");
             }
@@ -223,7 +227,7 @@ public class CoreRetrofitManager {
         return chain -> versionHeaderInterceptor(chain);
     }
 
-    private Retrofit createRetrofit(OkHttpClient client) {
+    public Retrofit createRetrofit(OkHttpClient client) {
         return new Retrofit.Builder()
                 .baseUrl(Constants.ServerBaseURL + "/")
                 .addConverterFactory(createConverterFactory())

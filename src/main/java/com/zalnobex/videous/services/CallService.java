@@ -171,11 +171,10 @@ public class CallService extends Service implements AudioManager.OnAudioFocusCha
         startForegroundNotification(appNotification.getInCallNotification(this, username, callType));
     }
 
-    /** The incoming call is refused: the server is told, and the service ends. */
+    /** The incoming call is refused: the server is told; the request outlives the service, which the screen stops. */
     public void endCall()
     {
-        declineCall();
-        stopSelf();
+        videousRepository.callDeclined(call.getId()).subscribe(declined -> { }, error -> { });
     }
     //endregion
 

@@ -5,6 +5,7 @@ import android.os.HandlerThread;
 import android.util.Log;
 
 import com.zalnobex.core.data.Database;
+import com.zalnobex.videous.utils.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -86,13 +87,13 @@ public class DirectRTCClient implements AppRTCClient {
                             SessionDescription.Type.fromCanonicalForm(json.getString("type")), json.getString("sdp")));
                     break;
                 case "candidate":
-                    events.onRemoteIceCandidate(toCandidate(json));
+                    events.onRemoteIceCandidate(AppUtils.toJavaCandidate(json));
                     break;
                 case "remove-candidates":
                     JSONArray array = json.getJSONArray("candidates");
                     IceCandidate[] candidates = new IceCandidate[array.length()];
                     for (int i = 0; i < array.length(); i++) {
-                        candidates[i] = toCandidate(array.getJSONObject(i));
+                        candidates[i] = AppUtils.toJavaCandidate(array.getJSONObject(i));
                     }
                     events.onRemoteIceCandidatesRemoved(candidates);
                     break;
@@ -116,10 +117,6 @@ public class DirectRTCClient implements AppRTCClient {
                 socket.send(json.toString());
             }
         });
-    }
-
-    private static IceCandidate toCandidate(JSONObject json) throws JSONException {
-        return new IceCandidate(json.getString("id"), json.getInt("label"), json.getString("candidate"));
     }
 
     private static JSONObject candidate(IceCandidate candidate) throws JSONException {

@@ -45,7 +45,6 @@ public class Call implements Parcelable, UserListItem {
     @Expose
     @SerializedName("subtitle")
     String subtitle;
-    private boolean loading;
 
     protected Call(Parcel in) {
         id = in.readString();
@@ -99,11 +98,7 @@ public class Call implements Parcelable, UserListItem {
 
     @Override
     public boolean isLoading() {
-        return loading;
-    }
-
-    public void setLoading(boolean loading) {
-        this.loading = loading;
+        return false;
     }
 
     @Override

@@ -41,10 +41,6 @@ public class ExtrasPushNotification implements Parcelable {
         extra = in.readString();
     }
 
-    public String getUsername() {
-        return username;
-    }
-
     public String getUserId() {
         return userId;
     }

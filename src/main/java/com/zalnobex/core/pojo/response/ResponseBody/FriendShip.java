@@ -139,7 +139,7 @@ public class FriendShip implements Parcelable,UserListItem {
     }
 
     public boolean isFriendProfile() {
-        return getState() == TYPE_FRIENDS;
+        return isFriends();
     }
 
     public boolean isFriendRequestSent() {

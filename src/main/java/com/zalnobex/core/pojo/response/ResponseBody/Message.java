@@ -7,7 +7,6 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.stfalcon.chatkit.messages.IMessage;
 
-import java.util.Date;
 
 /**
  * One chat message; its text and extra travel inside "message".
@@ -63,20 +62,8 @@ public class Message implements Parcelable, IMessage {
         return id;
     }
 
-    public int getType() {
-        return type;
-    }
-
-    public String getName() {
-        return name;
-    }
-
     public String getSenderId() {
         return senderId;
-    }
-
-    public Date getCreatedAt() {
-        return new Date(createdAt);
     }
 
     public String getText() {

@@ -39,18 +39,6 @@ public class PushNotification {
         return type;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getSubtitle() {
-        return subtitle;
-    }
-
-    public long getCreatedAt() {
-        return createdAt;
-    }
-
     public ExtrasPushNotification getExtra() {
         return extras;
     }

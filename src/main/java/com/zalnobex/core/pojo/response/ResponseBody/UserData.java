@@ -123,10 +123,6 @@ public class UserData implements Parcelable {
         return appVersion;
     }
 
-    public String getLocation() {
-        return location;
-    }
-
     public Integer getAvailability() {
         return availability;
     }

@@ -12,7 +12,6 @@ import app.common.models.TypeAwareModel;
 import app.common.utils.Utils;
 import app.common.views.BaseViewHolder;
 
-import bpr10.git.crhometabs.chrometabs.ChromeUtils;
 
 import com.squareup.picasso.Picasso;
 
@@ -76,7 +75,7 @@ public class AppCardViewHolder extends BaseViewHolder implements View.OnClickLis
             return;
         // Subscribers on the UI bus are notified first, and the browser is launched after.
         BusProvider.getUiBus().post(new ExternalBrowserOpened());
-        ChromeUtils.openInExternalBrowser(appName.getContext(), appBrowserModel.landingUrl);
+        Utils.openUrl(appName.getContext(), appBrowserModel.landingUrl);
 
     }
 }
