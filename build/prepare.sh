@@ -24,10 +24,10 @@ if [ ! -f $stamp ] || [ -n "$(find $T/aars -cnewer $stamp -name '*.aar' | head -
   touch $stamp
 fi
 
-# AndroidX 1.0.0 AARs whose resources are their support-library twins' (28.0.0, constraint 1.1.3) under
+# AndroidX 1.0.0 AARs whose resources are their support-library twins' (28.0.0) under
 # the same names: aapt refuses the second definition of each enum attribute, so only their R package is
 # made (their layouts that differ come in below).
-TWINS=" appcompat-1.0.0 cardview-1.0.0 constraintlayout-1.1.3 coordinatorlayout-1.0.0 core-1.0.0 material-1.0.0 recyclerview-1.0.0 transition-1.0.0 "
+TWINS=" appcompat-1.0.0 cardview-1.0.0 coordinatorlayout-1.0.0 core-1.0.0 recyclerview-1.0.0 transition-1.0.0 "
 res=(-S src/main/res)
 packages=$APP_PACKAGES
 for d in $T/aar/*/; do
@@ -37,11 +37,11 @@ for d in $T/aar/*/; do
     packages="$packages:$p"
   fi
 done
-# The layouts of the AndroidX appcompat and material AARs name AndroidX classes where their twins name
-# support ones: they go in as androidx_<name>, and the AndroidX R classes point the plain names at them.
+# The layouts of the AndroidX appcompat AAR name AndroidX classes where its twin names support ones:
+# they go in as androidx_<name>, and the AndroidX R classes point the plain names at them.
 rm -rf $T/res-androidx
 prefixed=""
-for pair in appcompat-1.0.0:appcompat-v7-28.0.0 material-1.0.0:design-28.0.0; do
+for pair in appcompat-1.0.0:appcompat-v7-28.0.0; do
   x=$T/aar/${pair%%:*}/res s=$T/aar/${pair##*:}/res
   for f in $x/layout*/*.xml; do
     rel=${f#$x/}
@@ -62,7 +62,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
   -I $FRAMEWORK --extra-packages "$packages" \
   -J $T/generated-sources/r -F $T/resources.apk
-for r in $(find $T/generated-sources/r/androidx $T/generated-sources/r/com/google/android/material -name R.java); do
+for r in $(find $T/generated-sources/r/androidx -name R.java); do
   awk -v names="$prefixed" '
     BEGIN { split(names, a, " "); for (i in a) want[a[i]] = 1 }
     /public static final class / { layout = ($0 ~ /class layout /) }

@@ -1,3 +1,7 @@
+/* Stand-in for the Amazon services behind the profile photo (EditProfileActivity, through the
+ * aws-android-sdk-s3): Cognito identity gives the app an identity and short-lived keys for it
+ * (GetId, GetCredentialsForIdentity), and S3 keeps what is put with such a key (PutObject) and
+ * serves it back to anyone, as the public bucket that the app's picture addresses name does. */
 package server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -18,12 +22,6 @@ import java.util.regex.Pattern;
 
 import server.VideousServer.Raw;
 
-/**
- * Stand-in for the Amazon services behind the profile photo (EditProfileActivity, through the
- * aws-android-sdk-s3): Cognito identity gives the app an identity and short-lived keys for it
- * (GetId, GetCredentialsForIdentity), and S3 keeps what is put with such a key (PutObject) and
- * serves it back to anyone, as the public bucket that the app's picture addresses name does.
- */
 final class Aws {
 
     static final long CREDENTIAL_SECONDS = 3600;

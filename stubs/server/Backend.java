@@ -1,13 +1,15 @@
+/* Stand-in for the app's backend (its state and rules): accounts and tokens, profiles, friends,
+ * conversations and messages, calls, the stranger queue, gems and purchases. It keeps everything in
+ * memory; each answer is computed from what the app sends. The HTTP and socket.io sides are in
+ * VideousServer, the call rooms in Rooms. */
 package server;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -18,12 +20,6 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.function.Predicate;
 
-/**
- * Stand-in for the app's backend (its state and rules): accounts and tokens, profiles, friends,
- * conversations and messages, calls, the stranger queue, gems and purchases. It keeps everything in
- * memory; each answer is computed from what the app sends. The HTTP and socket.io sides are in
- * {@link VideousServer}, the call rooms in {@link Rooms}.
- */
 final class Backend {
 
     static final ObjectMapper JSON = new ObjectMapper();
@@ -102,7 +98,6 @@ final class Backend {
     private final Map<String, Call> calls = new LinkedHashMap<>();
     private final Map<User, String[]> waiting = new LinkedHashMap<>();
     private final Map<String, String> purchases = new HashMap<>();
-    private final Map<String, List<String>> reports = new HashMap<>();
     private final Set<User> online = new HashSet<>();
     private final Set<Long> delivered = new HashSet<>();
     private final Notifier notifier;
@@ -127,8 +122,12 @@ final class Backend {
     }
 
     synchronized User user(String username) throws ApiError {
-        for (User u : users.values()) if (u.username.equalsIgnoreCase(username)) return u;
-        throw new ApiError(NOT_FOUND, "User not found");
+        return find(named(username));
+    }
+
+    /** Matches the account of a username, whatever its case. */
+    private static Predicate<User> named(String username) {
+        return u -> u.username.equalsIgnoreCase(username);
     }
 
     private User find(Predicate<User> test) throws ApiError {
@@ -140,8 +139,7 @@ final class Backend {
         String username = text(body, "username");
         String credential = text(body, "password") != null ? text(body, "password") : text(body, "access_token");
         if (username == null || credential == null) throw new ApiError(MISSING_PARAMETERS, "Username and password are needed");
-        for (User u : users.values())
-            if (u.username.equalsIgnoreCase(username)) throw new ApiError(USER_EXISTS, "Username already taken");
+        if (users.values().stream().anyMatch(named(username))) throw new ApiError(USER_EXISTS, "Username already taken");
         User u = new User();
         u.id = newId();
         u.username = username;
@@ -191,8 +189,7 @@ final class Backend {
         User u = null;
         if ("password".equals(form.get("grant_type"))) {
             for (User x : users.values())
-                if (x.username.equalsIgnoreCase(String.valueOf(form.get("username")))
-                        && x.credential.equals(form.get("password"))) u = x;
+                if (named(form.get("username")).test(x) && x.credential.equals(form.get("password"))) u = x;
         } else if ("refresh_token".equals(form.get("grant_type"))) {
             u = refreshTokens.remove(String.valueOf(form.get("refresh_token")));
         }
@@ -227,14 +224,10 @@ final class Backend {
 
     /** Applies the fields that are sent and tells which of them changed. */
     synchronized ObjectNode updateProfile(User me, JsonNode body) throws ApiError {
-        // Both of the app's update bodies: the newer one names the picture and phone differently
-        if (body.hasNonNull("profile_pic")) ((ObjectNode) body).set("profile", body.get("profile_pic"));
-        if (body.hasNonNull("phone_number")) ((ObjectNode) body).set("phone", body.get("phone_number"));
         String username = text(body, "username");
         boolean rename = username != null && !username.equalsIgnoreCase(me.username);
         if (rename) {
-            for (User u : users.values())
-                if (u.username.equalsIgnoreCase(username)) throw new ApiError(USER_EXISTS, "Username already taken");
+            if (users.values().stream().anyMatch(named(username))) throw new ApiError(USER_EXISTS, "Username already taken");
             // A new username takes VIP or a paid change
             if (me.vip < System.currentTimeMillis()) {
                 if (me.usernameChanges == 0) throw new ApiError(PRIVATE_CONTENT, "Make a payment to change Username");
@@ -284,7 +277,7 @@ final class Backend {
     }
 
     /** Users whose name or username holds the query, as search results of type 0 (a user). */
-    synchronized ArrayNode search(User me, int page, String q) {
+    synchronized List<JsonNode> search(User me, int page, String q) {
         List<JsonNode> found = new ArrayList<>();
         String query = q == null ? "" : q.toLowerCase();
         for (User u : users.values())
@@ -294,7 +287,7 @@ final class Backend {
     }
 
     /** The other users who are on line now or said lately that they are available, with their talk's price. */
-    synchronized ArrayNode liveUsers(User me) {
+    synchronized List<JsonNode> liveUsers(User me) {
         List<JsonNode> live = new ArrayList<>();
         for (User u : users.values())
             if (u != me && isAvailable(u))
@@ -302,17 +295,8 @@ final class Backend {
         return page(live, 1);
     }
 
-    synchronized String report(User me, String uid, String reason) throws ApiError {
-        User u = users.get(uid);
-        if (u == null) u = user(uid);
-        reports.computeIfAbsent(u.id, k -> new ArrayList<>()).add(me.id + ": " + (reason == null ? "" : reason));
-        return "Reported";
-    }
-
     synchronized ObjectNode reportProfile(User me, String username) throws ApiError {
-        User u = user(username);
-        report(me, u.id, null);
-        return friendship(me, u);
+        return friendship(me, user(username));
     }
 
     // ---- friends
@@ -373,7 +357,7 @@ final class Backend {
         }
     }
 
-    synchronized ArrayNode friends(User me, String username, int page) throws ApiError {
+    synchronized List<JsonNode> friends(User me, String username, int page) throws ApiError {
         User u = user(username);
         List<JsonNode> out = new ArrayList<>();
         for (Friendship f : friendsOf(u)) {
@@ -385,7 +369,7 @@ final class Backend {
         return page(out, page);
     }
 
-    synchronized ArrayNode friendRequests(User me, int page) {
+    synchronized List<JsonNode> friendRequests(User me, int page) {
         List<JsonNode> out = new ArrayList<>();
         for (Friendship f : friendships.values()) if (!f.accepted && f.friended == me) out.add(friendship(me, f.friender));
         return page(out, page);
@@ -426,7 +410,7 @@ final class Backend {
         return out;
     }
 
-    synchronized ArrayNode conversations(User me, int page) {
+    synchronized List<JsonNode> conversations(User me, int page) {
         List<User> partners = new ArrayList<>();
         for (int i = messages.size() - 1; i >= 0; i--) {
             Message m = messages.get(i);
@@ -446,8 +430,7 @@ final class Backend {
         List<Message> shown = new ArrayList<>();
         for (int i = messages.size() - 1; i >= 0; i--)
             if (between(messages.get(i), me, other)) shown.add(messages.get(i));
-        int from = Math.max(page - 1, 0) * PAGE;
-        for (Message m : shown.subList(Math.min(from, shown.size()), Math.min(from + PAGE, shown.size()))) {
+        for (Message m : page(shown, page)) {
             if (m.to == me) m.read = true;
             list.add(message(m));
         }
@@ -543,7 +526,7 @@ final class Backend {
         return current;
     }
 
-    synchronized ArrayNode callLog(User me, int page) {
+    synchronized List<JsonNode> callLog(User me, int page) {
         List<JsonNode> out = new ArrayList<>();
         List<Call> all = new ArrayList<>(calls.values());
         for (int i = all.size() - 1; i >= 0; i--)
@@ -602,7 +585,7 @@ final class Backend {
     /** A region costs REGION_PRICE gems; the list keeps it as the app matches it, "United States" as "unitedstates". */
     synchronized String spendGems(User me, JsonNode body) throws ApiError {
         String region = text(body, "region");
-        if (region == null || !("region".equals(text(body, "product_id")) || "region".equals(text(body, "transaction_type"))))
+        if (region == null || !"region".equals(text(body, "transaction_type")))
             throw new ApiError(NOT_FOUND, "Unknown product");
         if (me.gummyBears < REGION_PRICE) throw new ApiError(NOT_ENOUGH_GEMS, "Not enough gems");
         me.gummyBears -= REGION_PRICE;
@@ -614,14 +597,13 @@ final class Backend {
     // ---- notifications
 
     /** Keeps a push notification for the user and hands it to the socket. extra.extra holds the payload. */
-    synchronized ObjectNode notify(User to, int type, User from, String title, String body, String payload) {
+    synchronized void notify(User to, int type, User from, String title, String body, String payload) {
         ObjectNode n = JSON.createObjectNode().put("id", ++notificationIds).put("type", type).put("title", title)
                 .put("body", body).put("createdAt", System.currentTimeMillis());
         n.putObject("extra").put("username", from == null ? null : from.username)
                 .put("user_id", from == null ? null : from.id).put("extra", payload);
         to.notifications.add(n);
         notifier.push(to, n);
-        return n;
     }
 
     synchronized void delivered(long notificationId) {
@@ -661,9 +643,8 @@ final class Backend {
         }
     }
 
-    private static ArrayNode page(Collection<JsonNode> all, int page) {
-        List<JsonNode> list = new ArrayList<>(all);
-        int from = Math.min(Math.max(page - 1, 0) * PAGE, list.size());
-        return JSON.createArrayNode().addAll(list.subList(from, Math.min(from + PAGE, list.size())));
+    private static <T> List<T> page(List<T> all, int page) {
+        int from = Math.min(Math.max(page - 1, 0) * PAGE, all.size());
+        return all.subList(from, Math.min(from + PAGE, all.size()));
     }
 }

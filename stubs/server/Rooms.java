@@ -1,3 +1,7 @@
+/* Stand-in for the app's call-room server: the WebRTC signalling rooms of a call (join, message,
+ * leave, request, send) and the call status, relayed between the call's two users. A relayed
+ * message reaches the other user as a push notification of type 21 whose payload is
+ * {"msg": message, "error": ""}; one the socket did not acknowledge waits for the request route. */
 package server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -12,12 +16,6 @@ import java.util.Random;
 
 import server.Backend.User;
 
-/**
- * Stand-in for the app's call-room server: the WebRTC signalling rooms of a call (join, message,
- * leave, request, send) and the call status, relayed between the call's two users. A relayed
- * message reaches the other user as a push notification of type 21 whose payload is
- * {"msg": message, "error": ""}; one the socket did not acknowledge waits for the request route.
- */
 final class Rooms {
 
     static final int WEBRTC_MESSAGE = 21;

@@ -1,3 +1,9 @@
+/* Stand-in for the app's server, which can't be had here: one loopback port that serves the REST
+ * routes of CoreAPIs and VideousAPIs and the socket.io events of the app's socket (netty-socketio,
+ * which speaks the protocol of socket.io-client 1.0), and the Amazon calls of the profile-photo
+ * upload once pointAws points the SDK here. State lives in Backend, Rooms and Aws. Start it with
+ * main or new VideousServer().start(), and point the app's base URL (Constants.ServerBaseURL,
+ * system property "videous.server") at url(). */
 package server;
 
 import com.amazonaws.SDKGlobalConfiguration;
@@ -62,14 +68,6 @@ import javax.net.ssl.TrustManagerFactory;
 import server.Backend.ApiError;
 import server.Backend.User;
 
-/**
- * Stand-in for the app's server, which can't be had here: one loopback port that serves the REST
- * routes of CoreAPIs and VideousAPIs and the socket.io events of the app's socket (netty-socketio,
- * which speaks the protocol of socket.io-client 1.0), and the Amazon calls of the profile-photo
- * upload once {@link #pointAws} points the SDK here. State lives in {@link Backend}, {@link Rooms}
- * and {@link Aws}. Start it with {@link #main} or {@code new VideousServer().start()}, and point the
- * app's base URL (Constants.ServerBaseURL, system property "videous.server") at {@link #url()}.
- */
 public final class VideousServer {
 
     private interface Handler {
@@ -174,7 +172,6 @@ public final class VideousServer {
         on("POST", "/api/messages/([^/]+)/send", c -> backend.send(c.me, c.group(1), c.form()));
         on("POST", "/api/message/([^/]+)/delete", c -> backend.deleteMessage(c.me, c.group(1)));
         on("POST", "/api/conversation/(\\d+)/([^/]+)/(block|unblock)", c -> backend.block(c.me, c.group(2), c.group(3).equals("block")));
-        on("POST", "/api/user/([^/]+)/report/add", c -> backend.report(c.me, c.group(1), c.form().get("reason")));
         on("POST", "/api/user/([^/]+)/report", c -> backend.reportProfile(c.me, c.group(1)));
         on("POST", "/api/search/(\\d+)", c -> backend.search(c.me, c.number(1), c.form().get("q")));
         on("GET", "/api/discover/users", c -> backend.liveUsers(c.me));

@@ -6,7 +6,4 @@ package org.webrtc;
 public class AudioSource {
     AudioSource() {
     }
-
-    public void dispose() {
-    }
 }

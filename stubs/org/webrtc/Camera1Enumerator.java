@@ -26,6 +26,6 @@ public class Camera1Enumerator implements CameraEnumerator {
 
     @Override
     public CameraVideoCapturer createCapturer(String deviceName, CameraVideoCapturer.CameraEventsHandler eventsHandler) {
-        return new CameraCapturer(this, deviceName);
+        return new CameraCapturer();
     }
 }

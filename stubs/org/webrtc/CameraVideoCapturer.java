@@ -8,9 +8,6 @@ public interface CameraVideoCapturer extends VideoCapturer {
     }
 
     interface CameraSwitchHandler {
-        void onCameraSwitchDone(boolean isFrontCamera);
-
-        void onCameraSwitchError(String error);
     }
 
     void switchCamera(CameraSwitchHandler handler);

@@ -29,10 +29,6 @@ public class FileVideoCapturer implements VideoCapturer {
     }
 
     @Override
-    public void changeCaptureFormat(int width, int height, int framerate) {
-    }
-
-    @Override
     public void dispose() {
         try {
             file.close();

@@ -20,7 +20,4 @@ public abstract class MediaStreamTrack {
     public boolean setEnabled(boolean enable) {
         return true;
     }
-
-    public void dispose() {
-    }
 }

@@ -21,19 +21,8 @@ public class PeerConnection {
 
     public enum PeerConnectionState { NEW, CONNECTING, CONNECTED, DISCONNECTED, FAILED, CLOSED }
 
-    public static class IceServer {
-        public final String uri;
-
-        public IceServer(String uri) {
-            this.uri = uri;
-        }
-    }
-
     public static class RTCConfiguration {
-        public final List<IceServer> iceServers;
-
-        public RTCConfiguration(List<IceServer> iceServers) {
-            this.iceServers = iceServers;
+        public RTCConfiguration(List<?> iceServers) {
         }
     }
 
@@ -81,7 +70,7 @@ public class PeerConnection {
     }
 
     public DataChannel createDataChannel(String label, DataChannel.Init init) {
-        return new DataChannel(label);
+        return new DataChannel();
     }
 
     public void createOffer(SdpObserver sdpObserver, MediaConstraints constraints) {
@@ -156,7 +145,7 @@ public class PeerConnection {
                 else if (line.startsWith("a=msid:") && kind != null) {
                     String[] ids = line.substring(7).split(" ");
                     MediaStreamTrack track = kind.equals("video") ? new VideoTrack(ids[1]) : new AudioTrack(ids[1]);
-                    observer.onAddTrack(new RtpReceiver(track), new MediaStream[]{new MediaStream(ids[0])});
+                    observer.onAddTrack(new RtpReceiver(track), new MediaStream[]{new MediaStream()});
                 }
             }
             checkConnection();
@@ -191,7 +180,7 @@ public class PeerConnection {
     public void getStats(StatsObserver statsObserver, MediaStreamTrack track) {
         run(() -> {
             String remote = remoteCandidates.isEmpty() ? "" : remoteCandidates.get(0).sdp.split(" ")[4] + ":" + remoteCandidates.get(0).sdp.split(" ")[5];
-            statsObserver.onComplete(new StatsReport[]{new StatsReport("Conn-0", "googCandidatePair", System.currentTimeMillis(), new StatsReport.Value[]{
+            statsObserver.onComplete(new StatsReport[]{new StatsReport("googCandidatePair", new StatsReport.Value[]{
                     new StatsReport.Value("googActiveConnection", String.valueOf(connected)),
                     new StatsReport.Value("googLocalAddress", "127.0.0.1:" + port),
                     new StatsReport.Value("googRemoteAddress", remote),

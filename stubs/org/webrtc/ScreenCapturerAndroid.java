@@ -25,10 +25,6 @@ public class ScreenCapturerAndroid implements VideoCapturer {
     }
 
     @Override
-    public void changeCaptureFormat(int width, int height, int framerate) {
-    }
-
-    @Override
     public void dispose() {
     }
 

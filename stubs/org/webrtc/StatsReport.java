@@ -14,15 +14,11 @@ public class StatsReport {
         }
     }
 
-    public final String id;
     public final String type;
-    public final double timestamp;
     public final Value[] values;
 
-    public StatsReport(String id, String type, double timestamp, Value[] values) {
-        this.id = id;
+    public StatsReport(String type, Value[] values) {
         this.type = type;
-        this.timestamp = timestamp;
         this.values = values;
     }
 }

@@ -3,27 +3,11 @@
  * reports the connection once both descriptions and a remote candidate are in. */
 package org.webrtc;
 
-/** A frame's size and rotation; this engine carries no pixels. */
-public class VideoFrame {
-    private final int width;
-    private final int height;
-    private final int rotation;
+/** A frame's size and rotation; no frame is made here, as this engine carries no pixels. */
+public abstract class VideoFrame {
+    public abstract int getRotation();
 
-    public VideoFrame(int width, int height, int rotation) {
-        this.width = width;
-        this.height = height;
-        this.rotation = rotation;
-    }
+    public abstract int getRotatedWidth();
 
-    public int getRotation() {
-        return rotation;
-    }
-
-    public int getRotatedWidth() {
-        return rotation % 180 == 0 ? width : height;
-    }
-
-    public int getRotatedHeight() {
-        return rotation % 180 == 0 ? height : width;
-    }
+    public abstract int getRotatedHeight();
 }

@@ -6,13 +6,6 @@ package org.webrtc;
 /** The source of a capturer's frames; no capturer here delivers any. */
 public class VideoSource {
     private final CapturerObserver capturerObserver = new CapturerObserver() {
-        @Override
-        public void onCapturerStarted(boolean success) {
-        }
-
-        @Override
-        public void onCapturerStopped() {
-        }
     };
 
     VideoSource() {

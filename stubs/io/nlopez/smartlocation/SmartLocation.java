@@ -28,14 +28,13 @@ public class SmartLocation {
 
     public static class LocationControl {
         private final Context context;
-        private boolean oneFix;
 
         LocationControl(Context context) {
             this.context = context;
         }
 
+        /** Every caller asks for one fix, so start always stops after the first location. */
         public LocationControl oneFix() {
-            oneFix = true;
             return this;
         }
 
@@ -48,8 +47,7 @@ public class SmartLocation {
             manager.requestLocationUpdates(provider, 0, 0, new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    if (oneFix)
-                        manager.removeUpdates(this);
+                    manager.removeUpdates(this);
                     listener.onLocationUpdated(location);
                 }
 

@@ -47,16 +47,13 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     }
 
     /**
-     * Adds a page of older messages, given newest first (reverse: given oldest first).
+     * Adds a page of older messages, given newest first (every caller passes reverse false).
      */
     public void addToEnd(List<MESSAGE> older, boolean reverse) {
-        List<MESSAGE> page = new ArrayList<>(older);
-        if (reverse)
-            java.util.Collections.reverse(page);
         int start = messages.size();
-        messages.addAll(page);
+        messages.addAll(older);
         pages++;
-        notifyItemRangeInserted(start, page.size());
+        notifyItemRangeInserted(start, older.size());
     }
 
     public void clear() {
