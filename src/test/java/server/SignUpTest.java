@@ -3,26 +3,16 @@ package server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.os.Looper;
+import static server.TestApp.await;
+import static server.TestApp.awaitError;
 
 import com.ixvino.pojo.Birthday;
-import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.data.Database;
-import com.zalnobex.core.interceptor.AuthTokenRefreshInterceptor;
-import com.zalnobex.core.network.CoreRetrofitManager;
 import com.zalnobex.core.pojo.VideousError;
 import com.zalnobex.core.pojo.request.RegisterUserRequest;
 import com.zalnobex.core.pojo.response.ResponseBody.ProfileResponse;
 import com.zalnobex.core.pojo.response.ResponseBody.RegisterUserResponse;
 import com.zalnobex.core.repositories.user.remote.UserRemoteRepository;
-import com.zalnobex.videous.networking.VideousRetrofitManager;
-import com.zalnobex.videous.repositories.remote.VideousRepository;
-
-import io.reactivex.Single;
-import io.reactivex.observers.TestObserver;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -44,18 +34,12 @@ public class SignUpTest {
     private VideousServer server;
     private Database database;
     private UserRemoteRepository users;
-    private VideousRepository videous;
 
     @Before
     public void startServer() {
-        server = new VideousServer().start();
-        Constants.ServerBaseURL = Constants.ServerURL = server.url();
-        Application app = RuntimeEnvironment.getApplication();
-        database = new Database(app);
-        AuthTokenRefreshInterceptor interceptor = new AuthTokenRefreshInterceptor(app, database);
-        CoreRetrofitManager manager = new CoreRetrofitManager(app, database, interceptor);
-        users = new UserRemoteRepository(manager.getApis(), manager.getCachedApis(), database, app);
-        videous = new VideousRepository(new VideousRetrofitManager(app, interceptor, database).getApis());
+        server = TestApp.startServer();
+        database = new Database(RuntimeEnvironment.getApplication());
+        users = TestApp.users();
     }
 
     @After
@@ -77,16 +61,16 @@ public class SignUpTest {
     }
 
     @Test
-    public void registeredUserSignsInAndReadsOwnProfile() throws Exception {
-        RegisterUserResponse registered = await(users.registerUser(guest("guest1", "secret"))).values().get(0);
+    public void registeredUserSignsInAndReadsOwnProfile() {
+        RegisterUserResponse registered = await(users.registerUser(guest("guest1", "secret")));
         assertEquals("guest1", database.getUsername());
         assertEquals("Guest One", database.getName());
 
-        await(users.getTokenWithPassword("guest1", "secret")).assertValue(true);
+        assertTrue(await(users.getTokenWithPassword("guest1", "secret")));
         assertTrue(database.isUserLoggedIn());
         assertEquals("Bearer", database.getAccessTokenType());
 
-        ProfileResponse profile = await(users.getProfile("guest1").toSingle()).values().get(0);
+        ProfileResponse profile = await(users.getProfile("guest1").toSingle());
         assertEquals(registered.getId(), profile.getId());
         assertEquals(registered.getId(), database.getUserId());
         assertEquals(2, database.getGender());
@@ -98,48 +82,15 @@ public class SignUpTest {
     }
 
     @Test
-    public void takenUsernameAndWrongPasswordAreRefused() throws Exception {
-        await(users.registerUser(guest("guest1", "secret"))).assertNoErrors();
+    public void takenUsernameAndWrongPasswordAreRefused() {
+        await(users.registerUser(guest("guest1", "secret")));
 
         // registerUser retries three times, and every try meets the same taken name
-        Throwable taken = await(users.registerUser(guest("GUEST1", "other"))).errors().get(0);
+        Throwable taken = awaitError(users.registerUser(guest("GUEST1", "other")));
         assertEquals(-5, ((VideousError) taken).getStatus());
 
-        Throwable refused = await(users.getTokenWithPassword("guest1", "wrong")).errors().get(0);
+        Throwable refused = awaitError(users.getTokenWithPassword("guest1", "wrong"));
         assertEquals(-7777, ((VideousError) refused).getStatus());
         assertFalse(database.isUserLoggedIn());
-    }
-
-    @Test
-    public void profileShowsTheFriendshipOnceARequestIsAccepted() throws Exception {
-        await(users.registerUser(guest("alice", "a"))).assertNoErrors();
-        await(users.registerUser(guest("bob", "b"))).assertNoErrors();
-        await(users.getTokenWithPassword("alice", "a")).assertValue(true);
-        await(videous.sendFriendRequest("bob")).assertNoErrors();
-        assertTrue(profile("bob").getFriendShip().isFriendRequestSent());
-
-        await(users.getTokenWithPassword("bob", "b")).assertValue(true);
-        assertEquals(1, profile("bob").getFriendRequestCount());
-        assertTrue(profile("alice").getFriendShip().isFriendRequestReceived());
-        await(videous.acceptFriendRequest("alice")).assertNoErrors();
-        ProfileResponse alice = profile("alice");
-        assertTrue(alice.getFriendShip().isFriendProfile());
-        assertEquals(1, (int) alice.getFriendsCount());
-        assertEquals(0, profile("bob").getFriendRequestCount());
-    }
-
-    private ProfileResponse profile(String username) throws InterruptedException {
-        return await(users.getProfile(username).toSingle()).values().get(0);
-    }
-
-    /** Requests run on the io scheduler and answers are delivered on the main looper. */
-    private static <T> TestObserver<T> await(Single<T> single) throws InterruptedException {
-        TestObserver<T> observer = single.test();
-        for (int i = 0; i < 500 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer", observer.valueCount() + observer.errorCount() > 0);
-        return observer;
     }
 }

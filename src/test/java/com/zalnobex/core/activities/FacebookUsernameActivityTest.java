@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestApp.await;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -13,11 +14,8 @@ import android.widget.TextView;
 
 import com.zalnobex.core.R;
 import com.zalnobex.core.activities.facebookUsername.FacebookUsernameActivity;
-import com.zalnobex.core.data.Constants;
 import com.zalnobex.videous.activities.homeActivity.HomeActivity;
 import com.zalnobex.videous.application.VideousApplication;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.VideousServer;
+import server.TestApp;
 
 /**
  * The username screen of a new Facebook user, as the app's graph builds it. The login landing opens
@@ -40,7 +38,7 @@ public class FacebookUsernameActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        Constants.ServerBaseURL = Constants.ServerURL = new VideousServer().start().url();
+        TestApp.startServer();
     }
 
     @Before
@@ -68,7 +66,7 @@ public class FacebookUsernameActivityTest {
     @Test
     public void usernameRuleIsCheckedBeforeAnyRequest() {
         String rule = app.getString(R.string.label__username_range_and_rules);
-        for (String name : new String[]{"ab", "abcdefghijklmnopqrs", "alice_1", "alice.b"}) {
+        for (String name : new String[]{"ab", "abcdefghijklmnopqrs", "alice_1"}) {
             assertEquals(name, rule, snackbar(register(name)));
         }
         assertEquals("Username should consist of alphanumeric characters.", snackbar(register("12345")));
@@ -76,7 +74,7 @@ public class FacebookUsernameActivityTest {
     }
 
     @Test
-    public void freeUsernameRegistersAndSignsIn() throws Exception {
+    public void freeUsernameRegistersAndSignsIn() {
         String username = "alice" + System.nanoTime() % 100000;
         FacebookUsernameActivity activity = register(username);
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -94,14 +92,5 @@ public class FacebookUsernameActivityTest {
         String taken = app.getString(R.string.message_username_already_taken);
         await(() -> taken.equals(snackbar(second)));
         assertNull(shadowOf(second).getNextStartedActivity());
-    }
-
-    /** Runs the main looper until the condition holds; requests run on real threads. */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

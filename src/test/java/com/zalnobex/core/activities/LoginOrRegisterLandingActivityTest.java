@@ -1,9 +1,9 @@
 package com.zalnobex.core.activities;
 
-import static com.zalnobex.core.activities.FacebookUsernameActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestApp.await;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -14,15 +14,9 @@ import com.facebook.AccessTokenSource;
 import com.facebook.FacebookSdk;
 import com.zalnobex.core.R;
 import com.zalnobex.core.activities.loginOrRegisterLanding.LoginOrRegisterLandingActivity;
-import com.zalnobex.core.data.Constants;
-import com.zalnobex.core.interceptor.AuthTokenRefreshInterceptor;
-import com.zalnobex.core.network.CoreRetrofitManager;
 import com.zalnobex.core.pojo.request.RegisterUserRequest;
-import com.zalnobex.core.repositories.user.remote.UserRemoteRepository;
 import com.zalnobex.videous.activities.homeActivity.HomeActivity;
 import com.zalnobex.videous.application.VideousApplication;
-
-import io.reactivex.observers.TestObserver;
 
 import java.util.Collections;
 import java.util.Date;
@@ -35,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import server.VideousServer;
+import server.TestApp;
 
 /**
  * The login-or-register landing, where the splash sends a signed-out user, as the app's graph
@@ -46,11 +40,11 @@ public class LoginOrRegisterLandingActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        Constants.ServerBaseURL = Constants.ServerURL = new VideousServer().start().url();
+        TestApp.startServer();
     }
 
     @Test
-    public void knownFacebookAccountSignsInToLanding() throws Exception {
+    public void knownFacebookAccountSignsInToLanding() {
         VideousApplication app = (VideousApplication) RuntimeEnvironment.getApplication();
         String uid = "fb-" + System.nanoTime();
         RegisterUserRequest request = new RegisterUserRequest();
@@ -58,10 +52,7 @@ public class LoginOrRegisterLandingActivityTest {
         request.setFb_access_token("fb-token");
         request.setUsername("bob" + System.nanoTime() % 100000);
         request.setName("Bob");
-        CoreRetrofitManager core = new CoreRetrofitManager(app, app.database, new AuthTokenRefreshInterceptor(app, app.database));
-        TestObserver<?> registered = new UserRemoteRepository(core.getApis(), core.getCachedApis(), app.database, app)
-                .registerUser(request).test();
-        await(() -> registered.valueCount() == 1);
+        await(TestApp.users().registerUser(request));
         app.database.reset();
 
         // A Facebook session from an earlier visit signs in without a tap.

@@ -1,8 +1,8 @@
 package com.zalnobex.videous.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestApp.awaitAsTimePasses;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -13,24 +13,15 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.zalnobex.core.data.Constants;
-import com.zalnobex.core.interceptor.AuthTokenRefreshInterceptor;
-import com.zalnobex.core.network.CoreRetrofitManager;
-import com.zalnobex.core.pojo.request.RegisterUserRequest;
-import com.zalnobex.core.repositories.user.remote.UserRemoteRepository;
 import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.videous.activities.editProfile.EditProfileActivity;
 import com.zalnobex.videous.application.VideousApplication;
-
-import io.reactivex.observers.TestObserver;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -47,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.VideousServer;
+import server.TestApp;
 
 /**
  * The edit-profile screen as the app's graph builds it, its profile photo going to the
@@ -58,7 +49,7 @@ public class EditProfileActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        Constants.ServerBaseURL = Constants.ServerURL = new VideousServer().start().url();
+        TestApp.startServer();
     }
 
     @Test
@@ -79,17 +70,9 @@ public class EditProfileActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen previews the crop through ImageDecoder
     public void aPickedPhotoIsCroppedAndBecomesTheProfilePicture() throws Exception {
         // Before this graphics mode's first screen loads AppConstants, which reads the S3 endpoint once.
-        Constants.ServerBaseURL = Constants.ServerURL = new VideousServer().start().pointAws().url();
+        TestApp.startServer().pointAws();
         VideousApplication app = (VideousApplication) RuntimeEnvironment.getApplication();
-        CoreRetrofitManager core = new CoreRetrofitManager(app, app.database, new AuthTokenRefreshInterceptor(app, app.database));
-        UserRemoteRepository users = new UserRemoteRepository(core.getApis(), core.getCachedApis(), app.database, app);
-        RegisterUserRequest request = new RegisterUserRequest();
-        request.setUsername("pat");
-        request.setFb_access_token("secret");
-        TestObserver<?> registered = users.registerUser(request).test();
-        await(() -> registered.valueCount() == 1);
-        TestObserver<Boolean> signedIn = users.getTokenWithPassword("pat", "secret").test();
-        await(() -> signedIn.valueCount() == 1);
+        TestApp.signIn("pat");
         File photo = new File(app.getCacheDir(), "gallery.png");
         ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", photo);
 
@@ -102,7 +85,7 @@ public class EditProfileActivityTest {
         shadowOf(cropper).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         // Once the profile names the uploaded picture, the screen closes.
-        await(screen::isFinishing);
+        awaitAsTimePasses(screen::isFinishing);
 
         try (InputStream served = new URL(Utilities.getProfilePicUrl("pat")).openStream()) {
             BufferedImage picture = ImageIO.read(served);
@@ -117,14 +100,5 @@ public class EditProfileActivityTest {
         dialog.updateDate(year, 0, 1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Requests and the upload run on real threads; their answers arrive on the main looper. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -3,17 +3,14 @@ package com.zalnobex.videous.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestApp.awaitAsTimePasses;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 
-import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.data.Database;
 import com.zalnobex.videous.activities.guest.GuestLoginActivity;
 import com.zalnobex.videous.activities.homeActivity.HomeActivity;
-
-import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.VideousServer;
+import server.TestApp;
 
 /**
  * The guest sign-in screen as the app's graph builds it, against the replacement server.
@@ -32,23 +29,16 @@ public class GuestLoginActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        // The app's server setting; an earlier test class in this JVM may have changed it.
-        Constants.ServerBaseURL = Constants.ServerURL = new VideousServer().start().url();
+        TestApp.startServer();
     }
 
     @Test
-    public void aNewGuestIsRegisteredAndTakenHome() throws Exception {
+    public void aNewGuestIsRegisteredAndTakenHome() {
         // A device's own id; Robolectric's device has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f");
         GuestLoginActivity screen = Robolectric.buildActivity(GuestLoginActivity.class).setup().get();
         Database database = new Database(RuntimeEnvironment.getApplication());
-        long end = System.currentTimeMillis() + 10_000;
-        Intent next = null;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-            next = shadowOf(screen).getNextStartedActivity();
-        }
+        Intent next = awaitAsTimePasses(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(database.isGuest());
         assertTrue(database.getUsername().startsWith("guest"));

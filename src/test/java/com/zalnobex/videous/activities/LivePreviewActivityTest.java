@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.data.Database;
 import com.zalnobex.videous.activities.call.dialing.DialingCallActivity;
 import com.zalnobex.videous.activities.livePreview.LivePreviewActivity;
@@ -24,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.VideousServer;
+import server.TestApp;
 
 /**
  * The live preview as LiveFragment opens it: the clip, then the paid call once the gems cover it.
@@ -34,8 +33,7 @@ public class LivePreviewActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        // The app's server setting; an earlier test class in this JVM may have changed it.
-        Constants.ServerBaseURL = Constants.ServerURL = new VideousServer().start().url();
+        TestApp.startServer();
     }
 
     @Test

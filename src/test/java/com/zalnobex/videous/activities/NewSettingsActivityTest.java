@@ -9,7 +9,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.support.v7.widget.SwitchCompat;
 
-import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.data.Database;
 import com.zalnobex.videous.activities.settings.NewSettingsActivity;
 
@@ -21,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.VideousServer;
+import server.TestApp;
 
 /**
  * The settings screen as the app's graph builds it.
@@ -31,8 +30,7 @@ public class NewSettingsActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        // The app's server setting; an earlier test class in this JVM may have changed it.
-        Constants.ServerBaseURL = Constants.ServerURL = new VideousServer().start().url();
+        TestApp.startServer();
     }
 
     @Test

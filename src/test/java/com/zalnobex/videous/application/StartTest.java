@@ -9,21 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.facebook.FacebookSdk;
-import com.ixvino.pojo.Birthday;
 import com.zalnobex.core.activities.loginOrRegisterLanding.LoginOrRegisterLandingActivity;
 import com.zalnobex.core.activities.splash.SplashActivity;
-import com.zalnobex.core.data.Constants;
-import com.zalnobex.core.interceptor.AuthTokenRefreshInterceptor;
-import com.zalnobex.core.network.CoreRetrofitManager;
-import com.zalnobex.core.pojo.request.RegisterUserRequest;
-import com.zalnobex.core.repositories.user.remote.UserRemoteRepository;
 import com.zalnobex.videous.activities.homeActivity.HomeActivity;
 
-import io.reactivex.Single;
-import io.reactivex.observers.TestObserver;
-
 import java.time.Duration;
-import java.util.Calendar;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.VideousServer;
+import server.TestApp;
 
 /**
  * The start: the manifest's Application builds the object graph, the graph injects the launcher,
@@ -43,7 +33,7 @@ public class StartTest {
 
     @BeforeClass
     public static void startServer() {
-        Constants.ServerBaseURL = Constants.ServerURL = new VideousServer().start().url();
+        TestApp.startServer();
     }
 
     private static Intent routeFromSplash() {
@@ -62,20 +52,9 @@ public class StartTest {
     }
 
     @Test
-    public void signedInUserReachesHome() throws Exception {
+    public void signedInUserReachesHome() {
         VideousApplication app = (VideousApplication) RuntimeEnvironment.getApplication();
-        CoreRetrofitManager manager = new CoreRetrofitManager(app, app.database, new AuthTokenRefreshInterceptor(app, app.database));
-        UserRemoteRepository users = new UserRemoteRepository(manager.getApis(), manager.getCachedApis(), app.database, app);
-        RegisterUserRequest request = new RegisterUserRequest();
-        request.setUsername("home1");
-        request.setName("Home One");
-        request.setFb_access_token("secret");
-        request.setFbUid("device-1");
-        request.setRegistrar("guest");
-        request.setGender(1);
-        request.setBday(new Birthday(1, Calendar.JANUARY, 2000));
-        await(users.registerUser(request));
-        await(users.getTokenWithPassword("home1", "secret"));
+        TestApp.signIn("home1");
         assertTrue(app.database.isUserLoggedIn());
         // The app starting again, now with a signed-in user.
         app.onCreate();
@@ -86,15 +65,5 @@ public class StartTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
-    }
-
-    /** Requests run on the io scheduler and answers are delivered on the main looper. */
-    private static <T> void await(Single<T> single) throws InterruptedException {
-        TestObserver<T> observer = single.test();
-        for (int i = 0; i < 500 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        observer.assertNoErrors().assertValueCount(1);
     }
 }

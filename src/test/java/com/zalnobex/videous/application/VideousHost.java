@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import server.VideousServer;
+import server.TestApp;
 
 /**
  * The start's host (README, "Start"): Robolectric stands in for the device. It brings up the
@@ -41,7 +41,7 @@ public class VideousHost {
     @BeforeClass
     public static void startServer() throws Exception {
         // pointAws before AppConstants loads, so the profile photo goes to this server too.
-        System.setProperty("videous.server", new VideousServer().start().pointAws().url());
+        TestApp.startServer().pointAws();
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.zalnobex.videous.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,7 +12,6 @@ import android.support.v4.app.FragmentManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.data.Database;
 import com.zalnobex.videous.activities.homeActivity.HomeActivity;
 import com.zalnobex.videous.fragments.defaults.camera.CameraFragment;
@@ -34,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.VideousServer;
+import server.TestApp;
 
 /**
  * The bottom sheets that gate the match filters and sell gems, as the home screen's camera opens
@@ -49,7 +47,7 @@ public class DialogsTest {
 
     @BeforeClass
     public static void startServer() {
-        Constants.ServerBaseURL = Constants.ServerURL = new VideousServer().start().url();
+        TestApp.startServer();
     }
 
     @Before

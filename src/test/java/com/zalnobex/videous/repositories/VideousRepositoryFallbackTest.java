@@ -1,12 +1,9 @@
 package com.zalnobex.videous.repositories;
 
-import static com.zalnobex.videous.repositories.VideousRepositoryTest.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static server.TestApp.await;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.data.Database;
@@ -27,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.TestApp;
 import server.VideousServer;
 
 /**
@@ -38,13 +36,13 @@ public class VideousRepositoryFallbackTest {
 
     @Test
     public void leaveGoesOverRestWhenTheSocketGivesNoAck() throws Exception {
-        VideousServer server = new VideousServer().start();
+        VideousServer server = TestApp.startServer();
         // A socket server that takes the connection and never answers.
         try (ServerSocket silent = new ServerSocket(0)) {
             Application app = RuntimeEnvironment.getApplication();
             Database database = new Database(app);
-            AuthTokenRefreshInterceptor interceptor = signIn(server, app, database);
-            VideousRetrofitManager manager = new VideousRetrofitManager(app, interceptor, database);
+            TestApp.signIn("alice");
+            VideousRetrofitManager manager = new VideousRetrofitManager(app, new AuthTokenRefreshInterceptor(app, database), database);
             VideousNavigator navigator = new VideousNavigator(app, manager.providesGson(), database);
             VideousRepository repository = new VideousRepository(manager.getApis());
             Constants.ServerBaseURL = "http://127.0.0.1:" + silent.getLocalPort();
@@ -71,13 +69,5 @@ public class VideousRepositoryFallbackTest {
         } finally {
             server.stop();
         }
-    }
-
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,8 +1,8 @@
 package com.zalnobex.videous.activities.call;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestApp.await;
 
 import android.Manifest;
 import android.content.ComponentName;
@@ -15,31 +15,19 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zalnobex.core.data.Constants;
-import com.zalnobex.core.interceptor.AuthTokenRefreshInterceptor;
-import com.zalnobex.core.network.CoreRetrofitManager;
-import com.zalnobex.core.pojo.request.RegisterUserRequest;
-import com.zalnobex.core.repositories.user.remote.UserRemoteRepository;
 import com.zalnobex.videous.activities.call.dialing.DialingCallActivity;
 import com.zalnobex.videous.activities.call.receiving.ReceivingCallActivity;
 import com.zalnobex.videous.application.VideousApplication;
 import com.zalnobex.videous.services.CallService;
 import com.zalnobex.videous.utils.IntentFactory;
 
-import io.reactivex.Single;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
 
 import messenger.messenger.videocall.messenger.R;
 
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Before;
@@ -50,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
+import server.ServerUser;
+import server.TestApp;
 import server.VideousServer;
 
 /**
@@ -69,8 +59,7 @@ public class CallScreensTest {
 
     @BeforeClass
     public static void startServer() {
-        if (server == null) server = new VideousServer().start();
-        Constants.ServerBaseURL = Constants.ServerURL = server.url();
+        server = TestApp.startServer();
     }
 
     /** Signs the app's user in, connects its socket, gives the device a front camera and the call permissions. */
@@ -80,13 +69,7 @@ public class CallScreensTest {
         users++;
         other = new Peer("bob" + users);
         myName = "alice" + users;
-        RegisterUserRequest request = new RegisterUserRequest();
-        request.setUsername(myName);
-        request.setFb_access_token("secret");
-        CoreRetrofitManager core = new CoreRetrofitManager(app, app.database, new AuthTokenRefreshInterceptor(app, app.database));
-        UserRemoteRepository remote = new UserRemoteRepository(core.getApis(), core.getCachedApis(), app.database, app);
-        await(remote.registerUser(request));
-        await(remote.getTokenWithPassword(myName, "secret"));
+        TestApp.signIn(myName);
         app.socketConnection.init();
         await(() -> app.socketConnection.isConnected());
 
@@ -123,11 +106,11 @@ public class CallScreensTest {
                 IntentFactory.openCallDialActivity(app, other.username)).setup().get();
         service.onStartCommand(startCommand(), 0, 1);
         // The server has the call once the service is bound; the other device joins its room.
-        JSONObject call = other.waitForCall();
-        other.joinAndNegotiate(call.getString("id"));
+        String callId = other.waitForCall().get("id").getAsString();
+        other.joinAndNegotiate(callId);
         await(() -> screen.findViewById(R.id.dialing_view).getVisibility() == View.GONE);
 
-        other.send(call.getString("id"), "{\"type\":\"call_status\",\"event\":\"game_open\",\"event_param\":"
+        other.send(callId, "{\"type\":\"call_status\",\"event\":\"game_open\",\"event_param\":"
                 + JSONObject.quote("{\"key\":\"tic_tac_toe\",\"name\":\"Tic Tac Toe\",\"version\":1}") + "}");
         await(() -> screen.findViewById(R.id.iv0) != null && screen.findViewById(R.id.iv0).isShown());
         int[][] moves = {{R.id.iv0, 1, 0}, {R.id.iv1, 1, 1}, {R.id.iv2, -1, -1}};
@@ -136,7 +119,7 @@ public class CallScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
             if (move[1] < 0) break;
             TextView status = screen.findViewById(R.id.game_status);
-            other.send(call.getString("id"), "{\"type\":\"call_status\",\"event\":\"game_move\",\"event_param\":"
+            other.send(callId, "{\"type\":\"call_status\",\"event\":\"game_move\",\"event_param\":"
                     + JSONObject.quote("{\"x\":" + move[1] + ",\"y\":" + move[2] + "}") + "}");
             await(() -> status.getText().toString().equals(app.getString(R.string.your_move)));
         }
@@ -158,17 +141,16 @@ public class CallScreensTest {
         ReceivingCallActivity screen = ring();
         drag(screen.findViewById(R.id.accept_call_btn), 300);
         await(screen::isFinishing);
-        await(() -> other.get("/api/calls/all/1").getJSONArray("data").getJSONObject(0)
-                .getString("subtitle").equals("Declined call"));
+        await(() -> other.get("/api/calls/all/1").getAsJsonArray().get(0).getAsJsonObject()
+                .get("subtitle").getAsString().equals("Declined call"));
     }
 
     /** The other user calls; the app's socket brings the call and the program opens its receiving screen. */
     private ReceivingCallActivity ring() throws Exception {
-        other.lastCallId = other.post("/api/user/" + myName + "/call", "{}").getJSONObject("data").getString("id");
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        other.lastCallId = other.post("/api/user/" + myName + "/call").getAsJsonObject().get("id").getAsString();
+        Intent started = await(() -> shadowOf(app).getNextStartedActivity());
         CallService service = callService();
-        ReceivingCallActivity screen = Robolectric.buildActivity(ReceivingCallActivity.class, started[0]).setup().get();
+        ReceivingCallActivity screen = Robolectric.buildActivity(ReceivingCallActivity.class, started).setup().get();
         service.onStartCommand(startCommand(), 0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
@@ -183,77 +165,28 @@ public class CallScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T> void await(Single<T> single) throws InterruptedException {
-        boolean[] done = new boolean[1];
-        single.subscribe(v -> done[0] = true, e -> done[0] = true);
-        await(() -> done[0]);
-    }
-
     /**
-     * Runs the main looper until the condition holds (checked once a round: it may take what it
-     * finds); requests and the call's threads run for real.
+     * A user on another device that takes its part in a call's room over the REST routes, with
+     * session descriptions of its own.
      */
-    private static void await(Checked condition) throws InterruptedException {
-        boolean held = false;
-        for (int i = 0; i < 750 && !held; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                held = condition.holds();
-            } catch (Exception e) {
-                held = false;
-            }
-            // Real time: Robolectric's clock stands still for Thread.sleep in the app's classes.
-            if (!held) TimeUnit.MILLISECONDS.sleep(20);
-        }
-        assertTrue(held);
-    }
-
-    private interface Checked {
-        boolean holds() throws Exception;
-    }
-
-    /**
-     * A user on another device: it signs in to the server and takes its part in a call's room over
-     * the REST routes, with session descriptions of its own.
-     */
-    private static final class Peer {
+    private static final class Peer extends ServerUser {
         private static final String SDP = "v=0\r\no=- 7 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n"
                 + "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\na=sendrecv\r\na=rtpmap:111 opus/48000/2\r\n"
                 + "m=video 9 UDP/TLS/RTP/SAVPF 96\r\na=mid:1\r\na=sendrecv\r\na=msid:peer peerv0\r\na=rtpmap:96 VP8/90000\r\n";
         private static final String CANDIDATE = "{\"type\":\"candidate\",\"label\":0,\"id\":\"0\","
                 + "\"candidate\":\"candidate:1 1 udp 2122260223 127.0.0.1 50000 typ host\"}";
 
-        private final OkHttpClient http = new OkHttpClient();
-        final String username;
-        private String token;
         String lastCallId;
 
-        Peer(String username) throws Exception {
-            this.username = username;
-            post("/api/user/register", "{\"username\":\"" + username + "\",\"password\":\"secret\"}");
-            token = call(new Request.Builder().url(server.url() + "/api/token").post(new FormBody.Builder()
-                    .add("grant_type", "password").add("username", username).add("password", "secret").build()))
-                    .getString("access_token");
+        Peer(String username) throws IOException {
+            super(server.url(), username);
         }
 
-        JSONObject get(String path) throws Exception {
-            return call(new Request.Builder().url(server.url() + path).get());
-        }
-
-        JSONObject post(String path, String json) throws Exception {
-            return call(new Request.Builder().url(server.url() + path)
-                    .post(RequestBody.create(MediaType.get("application/json"), json)));
-        }
-
-        private JSONObject call(Request.Builder request) throws IOException, org.json.JSONException {
-            if (token != null) request.header("Authorization", "Bearer " + token);
-            return new JSONObject(http.newCall(request.build()).execute().body().string());
-        }
-
-        JSONObject waitForCall() throws Exception {
-            JSONArray[] calls = new JSONArray[1];
-            await(() -> (calls[0] = get("/api/calls/all/1").getJSONArray("data")).length() > 0);
-            return calls[0].getJSONObject(0);
+        JsonObject waitForCall() {
+            return await(() -> {
+                JsonArray calls = get("/api/calls/all/1").getAsJsonArray();
+                return calls.size() > 0 ? calls.get(0).getAsJsonObject() : null;
+            });
         }
 
         /**
@@ -262,16 +195,16 @@ public class CallScreensTest {
          * candidate over the room's channel.
          */
         void joinAndNegotiate(String roomId) throws Exception {
-            JSONObject params = post("/join/" + roomId, "{\"roomId\":\"" + roomId + "\"}").getJSONObject("params");
-            String clientId = params.getString("client_id");
-            if (params.getString("is_initiator").equals("true")) {
-                post("/message/" + roomId + "/" + clientId,
+            JsonObject params = postJson("/join/" + roomId, "{\"roomId\":\"" + roomId + "\"}").getAsJsonObject("params");
+            String clientId = params.get("client_id").getAsString();
+            if (params.get("is_initiator").getAsString().equals("true")) {
+                postJson("/message/" + roomId + "/" + clientId,
                         new JSONObject().put("type", "offer").put("sdp", SDP).toString());
-                post("/message/" + roomId + "/" + clientId, CANDIDATE);
+                postJson("/message/" + roomId + "/" + clientId, CANDIDATE);
                 return;
             }
-            if (!params.getJSONArray("messages").toString().contains("offer")) {
-                await(() -> post("/request/" + roomId + "/" + clientId, "{}").toString().contains("offer"));
+            if (!params.get("messages").toString().contains("offer")) {
+                await(() -> postJson("/request/" + roomId + "/" + clientId, "{}").toString().contains("offer"));
             }
             send(roomId, new JSONObject().put("type", "answer").put("sdp", SDP).put("callId", roomId).toString());
             send(roomId, CANDIDATE);
@@ -279,7 +212,7 @@ public class CallScreensTest {
 
         /** A message over the room's channel (its "send" command). */
         void send(String roomId, String message) throws Exception {
-            post("/api/webrtc/send", new JSONObject().put("cmd", "send").put("msg", message).put("roomid", roomId).toString());
+            postJson("/api/webrtc/send", new JSONObject().put("cmd", "send").put("msg", message).put("roomid", roomId).toString());
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestApp.awaitAsTimePasses;
 
 import android.Manifest;
 import android.app.Application;
@@ -16,16 +17,13 @@ import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.data.Database;
-import com.zalnobex.core.network.CoreRetrofitManager;
-import com.zalnobex.core.interceptor.AuthTokenRefreshInterceptor;
-import com.zalnobex.core.pojo.request.RegisterUserRequest;
 import com.zalnobex.core.pojo.response.ResponseBody.Call;
-import com.zalnobex.core.repositories.user.remote.UserRemoteRepository;
 import com.zalnobex.videous.activities.call.dialing.DialingCallActivity;
 import com.zalnobex.videous.activities.call.matching.MatchingCallActivity;
 import com.zalnobex.videous.activities.homeActivity.HomeActivity;
+import com.zalnobex.videous.application.VideousApplication;
+import com.zalnobex.videous.fragments.defaults.camera.CameraContract;
 import com.zalnobex.videous.fragments.defaults.camera.CameraFragment;
 import com.zalnobex.videous.fragments.defaults.discover.DiscoverFragment;
 import com.zalnobex.videous.fragments.defaults.explore.ExploreFragment;
@@ -38,19 +36,10 @@ import com.zalnobex.videous.fragments.defaults.profile.guest.GuestProfileFragmen
 import com.zalnobex.videous.fragments.defaults.profile.normal.ProfileFragment;
 import com.zalnobex.videous.fragments.reusable.regionalpreference.RegionalPreferenceFragment;
 
+import java.io.IOException;
 import java.time.Duration;
-import java.util.function.Supplier;
 
 import messenger.messenger.videocall.messenger.R;
-
-import io.reactivex.Single;
-import io.reactivex.observers.TestObserver;
-
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -62,7 +51,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import server.ServerUser;
+import server.TestApp;
 import server.VideousServer;
 
 /**
@@ -82,43 +74,33 @@ public class TabsTest {
 
     @BeforeClass
     public static void startServer() {
-        server = new VideousServer().start();
-        System.setProperty("videous.server", server.url());
-        Constants.ServerBaseURL = Constants.ServerURL = server.url();
+        server = TestApp.startServer();
     }
 
     /** Signs a new user in through the app's own repository, as the login screens do. */
     @Before
     public void signIn() throws Exception {
         me = "alice" + ++runs;
-        AuthTokenRefreshInterceptor interceptor = new AuthTokenRefreshInterceptor(app, database);
-        CoreRetrofitManager core = new CoreRetrofitManager(app, database, interceptor);
-        UserRemoteRepository users = new UserRemoteRepository(core.getApis(), core.getCachedApis(), database, app);
-        RegisterUserRequest request = new RegisterUserRequest();
-        request.setUsername(me);
-        request.setFb_access_token("secret");
-        value(users.registerUser(request));
-        assertTrue(value(users.getTokenWithPassword(me, "secret")));
+        TestApp.signIn(me);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @Test
     public void cameraMatchesAStrangerOfTheChosenGenderAndSearchesAgainAfterTheCall() throws Exception {
-        String carol = peer("carol" + runs, 2), bob = peer("bob" + runs, 1);
-        assertEquals("Searching for a stranger", error(post(carol, "/api/test/stranger/Female/Global/search", "")));
-        assertEquals("Searching for a stranger", error(post(bob, "/api/test/stranger/Balanced/Global/search", "")));
-        post(database.getAccessToken(), "/api/user/profile/update", null, new JSONObject().put("gender", 1).toString());
+        peer("carol" + runs, 2).postJson("/api/test/stranger/Female/Global/search", "{}");
+        peer("bob" + runs, 1).postJson("/api/test/stranger/Balanced/Global/search", "{}");
+        ServerUser.signIn(server.url(), me).postJson("/api/user/profile/update", "{\"gender\":1}");
         HomeActivity home = start();
         find(home, DiscoverFragment.class).openPage(1);
-        CameraFragment camera = await(() -> find(home, CameraFragment.class));
+        CameraFragment camera = awaitAsTimePasses(() -> find(home, CameraFragment.class));
 
         camera.onGenderSelected(2);
         assertEquals("Male", database.getSelectedGender());
         long stopped = System.currentTimeMillis() + 500;  // the choice first stops any search
-        await(() -> System.currentTimeMillis() > stopped ? true : null);
+        awaitAsTimePasses(() -> System.currentTimeMillis() > stopped);
         camera.getView().findViewById(R.id.start_searching_btn).performClick();
-        Intent match = await(() -> shadowOf(home).getNextStartedActivity());
+        Intent match = awaitAsTimePasses(() -> shadowOf(home).getNextStartedActivity());
         assertEquals(MatchingCallActivity.class.getName(), match.getComponent().getClassName());
         assertEquals("bob" + runs, ((Call) match.getParcelableExtra("CALL")).getOther().getUsername());
 
@@ -130,81 +112,100 @@ public class TabsTest {
         assertTrue(countdown.getText().toString().startsWith("Reconnecting in "));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("Finding a match…", countdown.getText().toString());
-        String dave = peer("dave" + runs, 1);
-        await(() -> post(dave, "/api/test/stranger/Balanced/Global/search", "").contains(me) ? true : null);
+        ServerUser dave = peer("dave" + runs, 1);
+        awaitAsTimePasses(() -> dave.postJson("/api/test/stranger/Balanced/Global/search", "{}").toString().contains(me));
+    }
+
+    @Test
+    public void aCallWhileTheCameraSearchesStopsTheSearch() throws Exception {
+        ServerUser bob = peer("bob" + runs, 1);
+        ServerUser.signIn(server.url(), me).postJson("/api/user/profile/update", "{\"gender\":1}");
+        HomeActivity home = start();
+        find(home, DiscoverFragment.class).openPage(1);
+        CameraFragment camera = awaitAsTimePasses(() -> find(home, CameraFragment.class));
+        View startButton = camera.getView().findViewById(R.id.start_searching_btn);
+        startButton.performClick();
+        // No one else searches: the server keeps the user waiting.
+        awaitAsTimePasses(() -> searching(camera));
+        assertEquals(View.GONE, startButton.getVisibility());
+
+        // The call's push comes over the app's socket.
+        awaitAsTimePasses(() -> ((VideousApplication) app).socketConnection.isConnected());
+        bob.post("/api/user/" + me + "/call");
+        awaitAsTimePasses(() -> startButton.getVisibility() == View.VISIBLE);
+        awaitAsTimePasses(() -> !searching(camera));
     }
 
     @Test
     public void cameraTakesAFreeRegionWithoutGemsAndSendsAnotherToItsUnlockScreen() {
         HomeActivity home = start();
         find(home, DiscoverFragment.class).openPage(1);
-        CameraFragment camera = await(() -> find(home, CameraFragment.class));
+        CameraFragment camera = awaitAsTimePasses(() -> find(home, CameraFragment.class));
 
         camera.onRegionSelected(1);
         assertEquals("India", database.getSelectedLocation());
         camera.onRegionSelected(2);
-        assertNotNull(await(() -> find(home, RegionalPreferenceFragment.class)));
+        assertNotNull(awaitAsTimePasses(() -> find(home, RegionalPreferenceFragment.class)));
         assertEquals("India", database.getSelectedLocation());
     }
 
     @Test
     public void liveUsersCallWhenTapped() throws Exception {
-        String bob = peer("bob" + runs, 1);
-        post(bob, "/refresh/availability/bob" + runs, "");
+        ServerUser bob = peer("bob" + runs, 1);
+        bob.post("/refresh/availability/" + bob.username);
         // A live talk costs gems: the test's own store purchase pays for them.
         server.recordPurchase("live-token" + runs, "gems_500");
-        post(database.getAccessToken(), "/api/transactions/spend/money", null, new JSONObject()
+        ServerUser.signIn(server.url(), me).postJson("/api/transactions/spend/money", new JSONObject()
                 .put("product_id", "gems_500").put("purchase_token", "live-token" + runs).toString());
         HomeActivity home = start();
-        await(() -> database.getGummyBears() == 500 ? true : null);
+        awaitAsTimePasses(() -> database.getGummyBears() == 500);
         LiveFragment live = find(home, LiveFragment.class);
         RecyclerView grid = live.getView().findViewById(R.id.live_rv);
-        await(() -> grid.getAdapter().getItemCount() > 0 ? true : null);
+        awaitAsTimePasses(() -> grid.getAdapter().getItemCount() > 0);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        Intent call = await(() -> shadowOf(home).getNextStartedActivity());
+        Intent call = awaitAsTimePasses(() -> shadowOf(home).getNextStartedActivity());
         assertEquals(DialingCallActivity.class.getName(), call.getComponent().getClassName());
     }
 
     @Test
     public void exploreSearchesPeopleAndOpensAProfile() throws Exception {
-        String bob = "bob" + runs;
-        peer(bob, 1);
+        String bob = peer("bob" + runs, 1).username;
         HomeActivity home = start();
         home.openPage(1);
-        ExploreFragment explore = await(() -> find(home, ExploreFragment.class));
+        ExploreFragment explore = awaitAsTimePasses(() -> find(home, ExploreFragment.class));
         SearchView search = explore.getView().findViewById(R.id.search_view);
         View results = explore.getView().findViewById(R.id.search_rv_rl);
         search.setQuery("bo", false);
         assertEquals(View.GONE, results.getVisibility());
 
         search.setQuery(bob, false);
-        await(() -> results.getVisibility() == View.VISIBLE ? true : null);
+        awaitAsTimePasses(() -> results.getVisibility() == View.VISIBLE);
         RecyclerView list = explore.getView().findViewById(R.id.search_rv);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ProfileFragment profile = await(() -> find(home, ProfileFragment.class, bob));
-        await(() -> profile.getView() != null && bob.equals(text(profile, R.id.username_tv)) ? true : null);
+        ProfileFragment profile = awaitAsTimePasses(() -> find(home, ProfileFragment.class, bob));
+        awaitAsTimePasses(() -> profile.getView() != null && bob.equals(text(profile, R.id.username_tv)));
     }
 
     @Test
     public void logsListCallsAndChatsAndRefuseLongSearches() throws Exception {
-        String bob = peer("bob" + runs, 1);
-        post(bob, "/api/user/" + me + "/call", "");
-        String myId = new JSONObject(post(bob, "/api/user/profile/" + me, null)).getJSONObject("data").getString("id");
-        post(bob, "/api/messages/" + myId + "/send", "message_text=hello");
+        ServerUser bob = peer("bob" + runs, 1);
+        bob.post("/api/user/" + me + "/call");
+        String myId = bob.get("/api/user/profile/" + me).getAsJsonObject().get("id").getAsString();
+        bob.post("/api/messages/" + myId + "/send", "message_text", "hello");
         HomeActivity home = start();
         home.openPage(2);
-        LogsFragment logs = await(() -> find(home, LogsFragment.class));
-        RecyclerView calls = await(() -> find(home, CallsFragment.class)).getView().findViewById(R.id.main_rv);
-        await(() -> calls.getAdapter().getItemCount() == 1 ? true : null);
+        LogsFragment logs = awaitAsTimePasses(() -> find(home, LogsFragment.class));
+        RecyclerView calls = awaitAsTimePasses(() -> find(home, CallsFragment.class)).getView().findViewById(R.id.main_rv);
+        awaitAsTimePasses(() -> calls.getAdapter().getItemCount() == 1);
 
         logs.openPage(1);
-        RecyclerView chats = await(() -> find(home, ChatsFragment.class)).getView().findViewById(R.id.main_rv);
-        await(() -> chats.getAdapter().getItemCount() == 1 ? true : null);
+        RecyclerView chats = awaitAsTimePasses(() -> find(home, ChatsFragment.class)).getView().findViewById(R.id.main_rv);
+        awaitAsTimePasses(() -> chats.getAdapter().getItemCount() == 1);
 
         ((SearchView) logs.getView().findViewById(R.id.search_view)).setQuery("x".repeat(41), false);
         assertEquals("Too many characters", ShadowToast.getTextOfLatestToast());
@@ -212,31 +213,31 @@ public class TabsTest {
 
     @Test
     public void profilesShowMeAndSendAFriendRequest() throws Exception {
-        String bob = peer("bob" + runs, 1);
+        ServerUser bob = peer("bob" + runs, 1);
         HomeActivity home = start();
         home.openPage(3);
-        ProfileFragment mine = await(() -> find(home, ProfileFragment.class, me));
-        await(() -> mine.getView().findViewById(R.id.ll_me_tray).getVisibility() == View.VISIBLE ? true : null);
+        ProfileFragment mine = awaitAsTimePasses(() -> find(home, ProfileFragment.class, me));
+        awaitAsTimePasses(() -> mine.getView().findViewById(R.id.ll_me_tray).getVisibility() == View.VISIBLE);
 
         home.openProfile("bob" + runs);
-        ProfileFragment other = await(() -> find(home, ProfileFragment.class, "bob" + runs));
-        await(() -> other.getView() != null
-                && other.getView().findViewById(R.id.ll_other_not_friends_tray).getVisibility() == View.VISIBLE ? true : null);
+        ProfileFragment other = awaitAsTimePasses(() -> find(home, ProfileFragment.class, "bob" + runs));
+        awaitAsTimePasses(() -> other.getView() != null
+                && other.getView().findViewById(R.id.ll_other_not_friends_tray).getVisibility() == View.VISIBLE);
         other.getView().findViewById(R.id.add_friend).performClick();
         assertEquals(View.VISIBLE, other.getView().findViewById(R.id.ll_other_friend_request_tray).getVisibility());
-        await(() -> post(bob, "/api/user/friends/requests/1", null).contains(me) ? true : null);
+        awaitAsTimePasses(() -> bob.get("/api/user/friends/requests/1").toString().contains(me));
     }
 
     @Test
     public void aGuestsProfileShowsGemsAndOffersSignIn() throws Exception {
         database.setGuest(true);
         server.recordPurchase("store-token" + runs, "gems_500");
-        post(database.getAccessToken(), "/api/transactions/spend/money", null, new JSONObject()
+        ServerUser.signIn(server.url(), me).postJson("/api/transactions/spend/money", new JSONObject()
                 .put("product_id", "gems_500").put("purchase_token", "store-token" + runs).toString());
         HomeActivity home = start();
         home.openPage(3);
-        GuestProfileFragment guest = await(() -> find(home, GuestProfileFragment.class));
-        await(() -> me.equals(text(guest, R.id.username_tv)) ? true : null);
+        GuestProfileFragment guest = awaitAsTimePasses(() -> find(home, GuestProfileFragment.class));
+        awaitAsTimePasses(() -> me.equals(text(guest, R.id.username_tv)));
 
         assertEquals("500", text(guest, R.id.gems_count));
 
@@ -248,7 +249,7 @@ public class TabsTest {
     public void theGemsStoreShowsTheCountAndAsksToRetryAnAdThatHasNotLoaded() {
         HomeActivity home = start();
         home.openGemsScreen();
-        GemsFragment gems = await(() -> find(home, GemsFragment.class));
+        GemsFragment gems = awaitAsTimePasses(() -> find(home, GemsFragment.class));
         database.setGummyBears(12);
         assertEquals("12", text(gems, R.id.gummybears));
 
@@ -288,61 +289,13 @@ public class TabsTest {
         return null;
     }
 
-    private static <T> T value(Single<T> single) {
-        TestObserver<T> observer = single.test();
-        return await(() -> observer.valueCount() > 0 ? observer.values().get(0) : null);
+    /** Another user, of that gender (1 a man, 2 a woman), on the server. */
+    private static ServerUser peer(String username, int gender) throws IOException {
+        return new ServerUser(server.url(), username, "gender", gender);
     }
 
-    /** Runs the main looper until the value is there; requests run on real threads. */
-    private static <T> T await(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 10_000;
-        T found;
-        while ((found = value.get()) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertNotNull(found);
-        return found;
-    }
-
-    // ---- another user's client
-
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
-    /** Registers a user of that gender and returns its access token. */
-    private static String peer(String username, int gender) throws Exception {
-        String body = new JSONObject().put("username", username).put("password", "pw").put("gender", gender).toString();
-        HTTP.newCall(new Request.Builder().url(server.url() + "/api/user/register")
-                .post(RequestBody.create(MediaType.get("application/json"), body)).build()).execute().close();
-        String token = HTTP.newCall(new Request.Builder().url(server.url() + "/api/token").post(new FormBody.Builder()
-                .add("grant_type", "password").add("username", username).add("password", "pw").build()).build())
-                .execute().body().string();
-        return new JSONObject(token).getString("access_token");
-    }
-
-    /** A POST with a form body, or a GET when form is null; the response body. */
-    private static String post(String token, String path, String form) {
-        return post(token, path, form, null);
-    }
-
-    private static String post(String token, String path, String form, String json) {
-        Request.Builder request = new Request.Builder().url(server.url() + path).header("Authorization", "Bearer " + token);
-        if (form != null)
-            request.post(RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), form));
-        if (json != null)
-            request.post(RequestBody.create(MediaType.get("application/json"), json));
-        try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
-            return response.body().string();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String error(String response) throws Exception {
-        return new JSONObject(response).optString("message");
+    /** Whether the camera's presenter holds a search; the screen shows only its start and stop. */
+    private static boolean searching(CameraFragment camera) {
+        return ReflectionHelpers.<CameraContract.Presenter>getField(camera, "presenter").isSearching();
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestApp.await;
 
 import android.Manifest;
 import android.app.Application;
@@ -16,16 +17,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.data.Database;
 import com.zalnobex.core.fragment.base.BaseFragmentView;
 import com.zalnobex.core.interceptor.AuthTokenRefreshInterceptor;
-import com.zalnobex.core.network.CoreRetrofitManager;
-import com.zalnobex.core.pojo.request.RegisterUserRequest;
 import com.zalnobex.core.pojo.response.ResponseBody.Call;
 import com.zalnobex.core.pojo.response.ResponseBody.Conversation;
-import com.zalnobex.core.repositories.user.UserRepository;
-import com.zalnobex.core.repositories.user.local.UserCacheRepository;
 import com.zalnobex.core.repositories.user.remote.UserRemoteRepository;
 import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.videous.activities.call.receiving.LiveReceivingActivity;
@@ -47,15 +43,11 @@ import com.zalnobex.videous.utils.IntentFactory;
 
 import com.google.gson.Gson;
 
-import io.reactivex.Single;
-import io.reactivex.observers.TestObserver;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import messenger.messenger.videocall.messenger.R;
 
@@ -69,6 +61,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.ServerUser;
+import server.TestApp;
 import server.VideousServer;
 
 /**
@@ -81,7 +75,7 @@ public class ReusableScreensTest {
     private static VideousServer server;
     private final Application app = RuntimeEnvironment.getApplication();
     private final Database database = new Database(app);
-    private UserRepository users;
+    private UserRemoteRepository users;
     private VideousRepository videous;
     private ServerUser alice;
     private ServerUser bob;
@@ -89,28 +83,16 @@ public class ReusableScreensTest {
 
     @BeforeClass
     public static void startServer() {
-        server = new VideousServer().start();
-        System.setProperty("videous.server", server.url());
-        Constants.ServerBaseURL = Constants.ServerURL = server.url();
+        server = TestApp.startServer();
     }
 
-    /** Registers and signs in a new user through the app's own repositories, as its sign-in does. */
     @Before
     public void signIn() throws Exception {
-        AuthTokenRefreshInterceptor interceptor = new AuthTokenRefreshInterceptor(app, database);
-        CoreRetrofitManager core = new CoreRetrofitManager(app, database, interceptor);
-        users = new UserRepository(database, new UserCacheRepository(),
-                new UserRemoteRepository(core.getApis(), core.getCachedApis(), database, app));
-        videous = new VideousRepository(new VideousRetrofitManager(app, interceptor, database).getApis());
         String username = "alice" + System.nanoTime() % 1000000;
-        RegisterUserRequest request = new RegisterUserRequest();
-        request.setUsername(username);
-        request.setName("Alice");
-        request.setFb_access_token("secret");
-        await(users.registerUser(request));
-        await(users.getTokenWithPassword(username, "secret"));
+        users = TestApp.signIn(username);
+        videous = new VideousRepository(new VideousRetrofitManager(app, new AuthTokenRefreshInterceptor(app, database), database).getApis());
         await(users.getUpdatedProfile(username).toSingle());
-        alice = new ServerUser(server.url(), username, false);
+        alice = ServerUser.signIn(server.url(), username);
         alice.id = database.getUserId();
         bob = new ServerUser(server.url(), "bob" + System.nanoTime() % 1000000);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -310,21 +292,5 @@ public class ReusableScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Requests run on real threads; their answers arrive on the main looper. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static <T> T await(Single<T> single) throws InterruptedException {
-        TestObserver<T> observer = single.test();
-        await(() -> observer.valueCount() + observer.errorCount() > 0);
-        observer.assertNoErrors();
-        return observer.values().get(0);
     }
 }

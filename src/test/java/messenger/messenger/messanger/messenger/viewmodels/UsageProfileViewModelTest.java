@@ -66,7 +66,7 @@ public class UsageProfileViewModelTest {
         ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
         usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY, stats("com.chat", now, TimeUnit.MINUTES.toMillis(30)));
         usage.addUsageStats(UsageStatsManager.INTERVAL_YEARLY, stats("com.chat", now, TimeUnit.HOURS.toMillis(5)));
-        usage.addUsageStats(UsageStatsManager.INTERVAL_YEARLY, stats("com.game", now, TimeUnit.HOURS.toMillis(10)));
+        usage.addUsageStats(UsageStatsManager.INTERVAL_YEARLY, stats("com.game", now, TimeUnit.DAYS.toMillis(40)));
         usage.addEvent("com.chat", now - 2, UsageEvents.Event.MOVE_TO_FOREGROUND);
         usage.addEvent("com.chat", now - 1, UsageEvents.Event.MOVE_TO_FOREGROUND);
         usage.addEvent("com.game", now - TimeUnit.DAYS.toMillis(50), UsageEvents.Event.MOVE_TO_FOREGROUND);
@@ -87,9 +87,10 @@ public class UsageProfileViewModelTest {
         dialog.getDialog().findViewById(R.id.rl_year).performClick();
         dialog.getDialog().findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFigures(shown, "15h 0m", 3, "com.game", "com.chat");
+        // 40 days are more milliseconds than an int holds: the order still puts com.game first.
+        assertFigures(shown, "965h 0m", 3, "com.game", "com.chat");
         TextView totalTime = screen.findViewById(R.id.txt_title_time);
-        assertEquals("15h 0m", totalTime.getText().toString());
+        assertEquals("965h 0m", totalTime.getText().toString());
     }
 
     private static android.app.usage.UsageStats stats(String packageName, long now, long foregroundTime) {
