@@ -3,26 +3,8 @@
  * reports the connection once both descriptions and a remote candidate are in. */
 package org.webrtc;
 
-import android.content.Context;
-
 /** A capturer of a camera that the device lists; the camera itself is not opened, so no frame comes. */
 class CameraCapturer implements CameraVideoCapturer {
-    @Override
-    public void initialize(SurfaceTextureHelper helper, Context context, CapturerObserver observer) {
-    }
-
-    @Override
-    public void startCapture(int width, int height, int framerate) {
-    }
-
-    @Override
-    public void stopCapture() {
-    }
-
-    @Override
-    public void dispose() {
-    }
-
     @Override
     public boolean isScreencast() {
         return false;

@@ -3,8 +3,6 @@
  * reports the connection once both descriptions and a remote candidate are in. */
 package org.webrtc;
 
-import android.content.Context;
-
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
@@ -14,18 +12,6 @@ public class FileVideoCapturer implements VideoCapturer {
 
     public FileVideoCapturer(String inputFile) throws IOException {
         file = new RandomAccessFile(inputFile, "r");
-    }
-
-    @Override
-    public void initialize(SurfaceTextureHelper helper, Context context, CapturerObserver observer) {
-    }
-
-    @Override
-    public void startCapture(int width, int height, int framerate) {
-    }
-
-    @Override
-    public void stopCapture() {
     }
 
     @Override

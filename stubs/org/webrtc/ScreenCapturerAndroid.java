@@ -3,29 +3,12 @@
  * reports the connection once both descriptions and a remote candidate are in. */
 package org.webrtc;
 
-import android.content.Context;
 import android.content.Intent;
 import android.media.projection.MediaProjection;
 
 /** Screen capture; no screen can be recorded here. */
 public class ScreenCapturerAndroid implements VideoCapturer {
     public ScreenCapturerAndroid(Intent mediaProjectionPermissionResultData, MediaProjection.Callback callback) {
-    }
-
-    @Override
-    public void initialize(SurfaceTextureHelper helper, Context context, CapturerObserver observer) {
-    }
-
-    @Override
-    public void startCapture(int width, int height, int framerate) {
-    }
-
-    @Override
-    public void stopCapture() {
-    }
-
-    @Override
-    public void dispose() {
     }
 
     @Override

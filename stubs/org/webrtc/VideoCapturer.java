@@ -5,14 +5,19 @@ package org.webrtc;
 
 import android.content.Context;
 
+/** Captures nothing here: starting, stopping and disposing do nothing unless a capturer says otherwise. */
 public interface VideoCapturer {
-    void initialize(SurfaceTextureHelper helper, Context context, CapturerObserver observer);
+    default void initialize(SurfaceTextureHelper helper, Context context, CapturerObserver observer) {
+    }
 
-    void startCapture(int width, int height, int framerate);
+    default void startCapture(int width, int height, int framerate) {
+    }
 
-    void stopCapture() throws InterruptedException;
+    default void stopCapture() throws InterruptedException {
+    }
 
-    void dispose();
+    default void dispose() {
+    }
 
     boolean isScreencast();
 }
