@@ -2,28 +2,32 @@ package com.oblatec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.SwitchCompat;
 
+import com.code.scanner.CodeScannerActivity;
 import com.zalnobex.core.activities.splash.SplashActivity;
 import com.zalnobex.videous.activities.homeActivity.HomeActivity;
 
 import messenger.messenger.messanger.messenger.R;
-import messenger.messenger.messanger.messenger.views.fragments.CurtainToggleData;
-import messenger.messenger.messanger.messenger.views.viewholders.ChatCurtainToggleViewHolder;
+import messenger.messenger.messanger.messenger.views.UsageProfileFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -31,17 +35,17 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 public class CurtainServiceTest {
 
     @Test
-    public void homeToggleStartsAndStopsTheCurtain() {
+    public void theAnalysisTabsToggleStartsAndStopsTheCurtainAndItsCardOpensTheScanner() {
         ShadowSettings.setCanDrawOverlays(true);
         Application app = RuntimeEnvironment.getApplication();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // The toggle row hands CHAT_CURTAIN_TOGGLE to the home screen (its CurtainToggleCallback);
-        // no list of the program shows the row, so the test makes one over the home screen.
-        ChatCurtainToggleViewHolder holder = ChatCurtainToggleViewHolder.create(home.findViewById(android.R.id.content), action -> {
-            CurtainToggleData toggle = (CurtainToggleData) action.data;
-            home.handleCurtainToggle(toggle.compoundButton, toggle.turnedOn);
-        });
-        SwitchCompat toggle = holder.itemView.findViewById(R.id.switch_curtain);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        ((TabLayout) home.findViewById(messenger.messenger.videocall.messenger.R.id.landing_tabs)).getTabAt(1).select();
+        UsageProfileFragment analysis = (UsageProfileFragment) home.getSupportFragmentManager().getFragments()
+                .stream().filter(UsageProfileFragment.class::isInstance).findFirst().get();
+        // Without usage access the page asks for it.
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(com.zalnobex.core.R.id.okTV));
+        SwitchCompat toggle = analysis.getView().findViewById(R.id.switch_curtain);
         // The services that home starts itself.
         while (shadowOf(app).getNextStartedService() != null) ;
 
@@ -56,14 +60,18 @@ public class CurtainServiceTest {
         windows.getViews().get(homeWindows + 1).findViewById(R.id.open_app_button).performClick();
         assertEquals(SplashActivity.class.getName(), app.getPackageManager()
                 .resolveActivity(shadowOf(app).getNextStartedActivity(), 0).activityInfo.name);
-        holder.update();
+        controller.pause().resume();
         assertTrue(toggle.isChecked());
 
         toggle.performClick();
         assertEquals(CurtainService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
         assertEquals(homeWindows, windows.getViews().size());
-        holder.update();
+        controller.pause().resume();
         assertFalse(toggle.isChecked());
+
+        // The scanner card opens the code scanner.
+        analysis.getView().findViewById(R.id.scannerView).performClick();
+        assertEquals(CodeScannerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

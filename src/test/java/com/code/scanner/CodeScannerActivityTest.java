@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The code scanner under the app's Application, which sets up the ad placements; nothing in the
- * program opens the scanner, so the test starts it.
+ * The code scanner (the analysis tab's scanner card opens it) under the app's Application, which
+ * sets up the ad placements.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CodeScannerActivityTest {

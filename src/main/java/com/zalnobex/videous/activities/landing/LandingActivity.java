@@ -27,12 +27,13 @@ import com.zalnobex.videous.utils.IntentFactory;
 
 import javax.inject.Inject;
 
+import messenger.messenger.messanger.messenger.views.UsageProfileFragment;
 import messenger.messenger.videocall.messenger.R;
 
 /**
- * The signed-in home: a pager of the tabs the graph's InfinityFragment hosts (discover, explore,
- * logs, profile), each page an InfinityFragment over its default fragment, with the tab bar below
- * and the gems store opened over them.
+ * The signed-in home: a pager of five tabs in the order LandingPresenter's links number them
+ * (discover, usage analysis, explore, logs, profile), each but the analysis page an InfinityFragment
+ * over its default fragment, with the tab bar below and the gems store opened over them.
  */
 public class LandingActivity extends VideousActivityView<LandingContract.Presenter>
         implements LandingContract.View, LandingAdapter.LandingAdapterPresenter {
@@ -114,8 +115,10 @@ public class LandingActivity extends VideousActivityView<LandingContract.Present
             case 0:
                 return InfinityFragment.newInstance(new DiscoverFragment());
             case 1:
-                return InfinityFragment.newInstance(new ExploreFragment());
+                return new UsageProfileFragment();
             case 2:
+                return InfinityFragment.newInstance(new ExploreFragment());
+            case 3:
                 return InfinityFragment.newInstance(LogsFragment.getInstance());
             default:
                 return InfinityFragment.newInstance(getProfilePage());
@@ -138,8 +141,10 @@ public class LandingActivity extends VideousActivityView<LandingContract.Present
             case 0:
                 return getString(R.string.discover);
             case 1:
-                return getString(R.string.tab_explore);
+                return getString(R.string.tab_analysis);
             case 2:
+                return getString(R.string.tab_explore);
+            case 3:
                 return getString(R.string.tab_logs);
             default:
                 return getString(R.string.tab_profile);
@@ -148,7 +153,7 @@ public class LandingActivity extends VideousActivityView<LandingContract.Present
 
     @Override
     public int getPageCount() {
-        return 4;
+        return 5;
     }
 
     @Nullable

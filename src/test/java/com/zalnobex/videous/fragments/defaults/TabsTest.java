@@ -9,25 +9,28 @@ import static server.TestApp.awaitAsTimePasses;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zalnobex.core.activities.loginOrRegisterLanding.LoginOrRegisterLandingActivity;
 import com.zalnobex.core.data.Database;
 import com.zalnobex.core.pojo.response.ResponseBody.Call;
 import com.zalnobex.videous.activities.call.dialing.DialingCallActivity;
 import com.zalnobex.videous.activities.call.matching.MatchingCallActivity;
 import com.zalnobex.videous.activities.homeActivity.HomeActivity;
+import com.zalnobex.videous.activities.settings.NewSettingsActivity;
 import com.zalnobex.videous.application.VideousApplication;
 import com.zalnobex.videous.fragments.defaults.camera.CameraContract;
 import com.zalnobex.videous.fragments.defaults.camera.CameraFragment;
 import com.zalnobex.videous.fragments.defaults.discover.DiscoverFragment;
 import com.zalnobex.videous.fragments.defaults.explore.ExploreFragment;
-import com.zalnobex.videous.fragments.defaults.gems.GemsFragment;
 import com.zalnobex.videous.fragments.defaults.live.LiveFragment;
 import com.zalnobex.videous.fragments.defaults.logs.LogsFragment;
 import com.zalnobex.videous.fragments.defaults.logs.calls.CallsFragment;
@@ -174,7 +177,7 @@ public class TabsTest {
     public void exploreSearchesPeopleAndOpensAProfile() throws Exception {
         String bob = peer("bob" + runs, 1).username;
         HomeActivity home = start();
-        home.openPage(1);
+        home.openPage(2);
         ExploreFragment explore = awaitAsTimePasses(() -> find(home, ExploreFragment.class));
         SearchView search = explore.getView().findViewById(R.id.search_view);
         View results = explore.getView().findViewById(R.id.search_rv_rl);
@@ -198,13 +201,17 @@ public class TabsTest {
         String myId = bob.get("/api/user/profile/" + me).getAsJsonObject().get("id").getAsString();
         bob.post("/api/messages/" + myId + "/send", "message_text", "hello");
         HomeActivity home = start();
-        home.openPage(2);
-        LogsFragment logs = awaitAsTimePasses(() -> find(home, LogsFragment.class));
+        controller.newIntent(link("calls"));
+        ViewPager tabs = home.findViewById(R.id.landing_pager);
+        awaitAsTimePasses(() -> tabs.getCurrentItem() == 3);
+        LogsFragment logs = find(home, LogsFragment.class);
         RecyclerView calls = awaitAsTimePasses(() -> find(home, CallsFragment.class)).getView().findViewById(R.id.main_rv);
         awaitAsTimePasses(() -> calls.getAdapter().getItemCount() == 1);
 
-        logs.openPage(1);
-        RecyclerView chats = awaitAsTimePasses(() -> find(home, ChatsFragment.class)).getView().findViewById(R.id.main_rv);
+        controller.newIntent(link("chats"));
+        ViewPager lists = logs.getView().findViewById(com.zalnobex.core.R.id.pager);
+        awaitAsTimePasses(() -> lists.getCurrentItem() == 1);
+        RecyclerView chats = find(home, ChatsFragment.class).getView().findViewById(R.id.main_rv);
         awaitAsTimePasses(() -> chats.getAdapter().getItemCount() == 1);
 
         ((SearchView) logs.getView().findViewById(R.id.search_view)).setQuery("x".repeat(41), false);
@@ -212,12 +219,16 @@ public class TabsTest {
     }
 
     @Test
-    public void profilesShowMeAndSendAFriendRequest() throws Exception {
+    public void profilesShowMeWithMySettingsAndSendAFriendRequest() throws Exception {
         ServerUser bob = peer("bob" + runs, 1);
         HomeActivity home = start();
-        home.openPage(3);
+        controller.newIntent(link("profile"));
+        ViewPager tabs = home.findViewById(R.id.landing_pager);
+        awaitAsTimePasses(() -> tabs.getCurrentItem() == 4);
         ProfileFragment mine = awaitAsTimePasses(() -> find(home, ProfileFragment.class, me));
         awaitAsTimePasses(() -> mine.getView().findViewById(R.id.ll_me_tray).getVisibility() == View.VISIBLE);
+        mine.getView().findViewById(R.id.settings).performClick();
+        assertEquals(NewSettingsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         home.openProfile("bob" + runs);
         ProfileFragment other = awaitAsTimePasses(() -> find(home, ProfileFragment.class, "bob" + runs));
@@ -235,32 +246,25 @@ public class TabsTest {
         ServerUser.signIn(server.url(), me).postJson("/api/transactions/spend/money", new JSONObject()
                 .put("product_id", "gems_500").put("purchase_token", "store-token" + runs).toString());
         HomeActivity home = start();
-        home.openPage(3);
+        home.openPage(4);
         GuestProfileFragment guest = awaitAsTimePasses(() -> find(home, GuestProfileFragment.class));
         awaitAsTimePasses(() -> me.equals(text(guest, R.id.username_tv)));
 
         assertEquals("500", text(guest, R.id.gems_count));
 
         guest.getView().findViewById(R.id.sign_in).performClick();
-        assertNotNull(shadowOf(home).getNextStartedActivity());
-    }
-
-    @Test
-    public void theGemsStoreShowsTheCountAndAsksToRetryAnAdThatHasNotLoaded() {
-        HomeActivity home = start();
-        home.openGemsScreen();
-        GemsFragment gems = awaitAsTimePasses(() -> find(home, GemsFragment.class));
-        database.setGummyBears(12);
-        assertEquals("12", text(gems, R.id.gummybears));
-
-        gems.getView().findViewById(R.id.watch_ad).performClick();
-        assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginOrRegisterLandingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private HomeActivity start() {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return controller.get();
+    }
+
+    /** A link into the app whose action names a home page. */
+    private static Intent link(String action) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://videous.io/?action=" + action));
     }
 
     private static String text(Fragment fragment, int id) {

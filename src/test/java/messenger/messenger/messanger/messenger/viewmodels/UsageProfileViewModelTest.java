@@ -8,13 +8,13 @@ import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.os.Looper;
-import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
 import app.common.models.TypeAwareModel;
+
+import com.zalnobex.videous.activities.homeActivity.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +23,7 @@ import java.util.concurrent.TimeUnit;
 import messenger.messenger.messanger.messenger.R;
 import messenger.messenger.messanger.messenger.model.AppLaunchCountModel;
 import messenger.messenger.messanger.messenger.model.UsageStatsInfoModel;
-import messenger.messenger.messanger.messenger.utils.FilterListener;
-import messenger.messenger.messanger.messenger.views.ListAdapter;
+import messenger.messenger.messanger.messenger.views.UsageProfileFragment;
 import messenger.messenger.messanger.messenger.views.fragments.DateRangeDialogFragment;
 
 import org.junit.Test;
@@ -38,27 +37,6 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 @RunWith(RobolectricTestRunner.class)
 public class UsageProfileViewModelTest {
 
-    /** The usage screen's part that the first commit leaves out: it applies the dialog's range. */
-    public static class UsageScreen extends FragmentActivity implements FilterListener {
-        UsageProfileViewModel viewModel;
-        final ListAdapter adapter = new ListAdapter(action -> { });
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.Theme_AppCompat_Light);
-            super.onCreate(savedInstanceState);
-            RecyclerView list = new RecyclerView(this);
-            list.setLayoutManager(new LinearLayoutManager(this));
-            list.setAdapter(adapter);
-            setContentView(list);
-        }
-
-        @Override
-        public void onFilterApplied(String selectedFilter) {
-            viewModel.updateFilter(selectedFilter);
-        }
-    }
-
     @Test
     public void usageFiguresFollowTheChosenDateRange() {
         Application app = RuntimeEnvironment.getApplication();
@@ -71,25 +49,26 @@ public class UsageProfileViewModelTest {
         usage.addEvent("com.chat", now - 1, UsageEvents.Event.MOVE_TO_FOREGROUND);
         usage.addEvent("com.game", now - TimeUnit.DAYS.toMillis(50), UsageEvents.Event.MOVE_TO_FOREGROUND);
 
-        UsageScreen screen = Robolectric.buildActivity(UsageScreen.class).setup().get();
-        screen.viewModel = new UsageProfileViewModel(app);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((TabLayout) home.findViewById(messenger.messenger.videocall.messenger.R.id.landing_tabs)).getTabAt(1).select();
+        UsageProfileFragment analysis = (UsageProfileFragment) home.getSupportFragmentManager().getFragments()
+                .stream().filter(UsageProfileFragment.class::isInstance).findFirst().get();
+        UsageProfileViewModel viewModel = ViewModelProviders.of(analysis).get(UsageProfileViewModel.class);
         List<List<TypeAwareModel>> shown = new ArrayList<>();
-        screen.viewModel.getLiveData().observeForever(list -> {
-            shown.add(list);
-            screen.adapter.updateData(list);
-        });
+        viewModel.getLiveData().observeForever(shown::add);
         shadowOf(Looper.getMainLooper()).idle();
         assertFigures(shown, "0h 30m", 2, "com.chat");
 
-        DateRangeDialogFragment dialog = DateRangeDialogFragment.newInstance(screen.viewModel.getStatType());
-        dialog.show(screen.getSupportFragmentManager(), DateRangeDialogFragment.TAG);
+        // The range is picked in the dialog over the page, which applies it.
+        DateRangeDialogFragment dialog = DateRangeDialogFragment.newInstance(viewModel.getStatType());
+        dialog.show(analysis.getChildFragmentManager(), DateRangeDialogFragment.TAG);
         shadowOf(Looper.getMainLooper()).idle();
         dialog.getDialog().findViewById(R.id.rl_year).performClick();
         dialog.getDialog().findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // 40 days are more milliseconds than an int holds: the order still puts com.game first.
         assertFigures(shown, "965h 0m", 3, "com.game", "com.chat");
-        TextView totalTime = screen.findViewById(R.id.txt_title_time);
+        TextView totalTime = analysis.getView().findViewById(R.id.txt_title_time);
         assertEquals("965h 0m", totalTime.getText().toString());
     }
 
