@@ -121,8 +121,10 @@ final class Backend {
         return expiry != null && expiry > System.currentTimeMillis() ? accessTokens.get(token) : null;
     }
 
-    synchronized User user(String username) throws ApiError {
-        return find(named(username));
+    /** The user that a caller names, by id or by username. */
+    synchronized User user(String idOrUsername) throws ApiError {
+        User byId = users.get(idOrUsername);
+        return byId != null ? byId : find(named(idOrUsername));
     }
 
     /** Matches the account of a username, whatever its case. */
@@ -424,8 +426,7 @@ final class Backend {
 
     /** A page of the chat with a user, newest first; the messages to me on it are read now. */
     synchronized ObjectNode messages(User me, String otherId, int page) throws ApiError {
-        User other = users.get(otherId);
-        if (other == null) throw new ApiError(NOT_FOUND, "Conversation not found");
+        User other = user(otherId);
         List<JsonNode> list = new ArrayList<>();
         List<Message> shown = new ArrayList<>();
         for (int i = messages.size() - 1; i >= 0; i--)
@@ -441,8 +442,7 @@ final class Backend {
     }
 
     synchronized ObjectNode send(User me, String toId, Map<String, String> form) throws ApiError {
-        User to = users.get(toId);
-        if (to == null) throw new ApiError(NOT_FOUND, "User not found");
+        User to = user(toId);
         if (to.blocked.contains(me.id) || me.blocked.contains(to.id))
             throw new ApiError(PRIVATE_CONTENT, "Messages with " + to.name + " are blocked");
         if (!friends(me, to) && me.vip < System.currentTimeMillis()) {
@@ -475,9 +475,9 @@ final class Backend {
     }
 
     synchronized ObjectNode block(User me, String otherId, boolean block) throws ApiError {
-        if (!users.containsKey(otherId)) throw new ApiError(NOT_FOUND, "User not found");
-        if (block) me.blocked.add(otherId);
-        else me.blocked.remove(otherId);
+        String id = user(otherId).id;
+        if (block) me.blocked.add(id);
+        else me.blocked.remove(id);
         return JSON.createObjectNode();
     }
 
@@ -487,7 +487,8 @@ final class Backend {
         User other = c.other(me);
         ObjectNode out = JSON.createObjectNode().put("id", c.id).put("callId", c.id).put("createdAt", c.createdAt)
                 .put("friendship_state", friendState(me, other))
-                .put("subtitle", "declined".equals(c.state) ? "Declined call" : c.caller == me ? "Outgoing call" : "Incoming call");
+                // The call log puts its direction icon in place of the first character.
+                .put("subtitle", "  " + ("declined".equals(c.state) ? "Declined call" : c.caller == me ? "Outgoing call" : "Incoming call"));
         out.set("caller", userData(c.caller, me));
         out.set("other", userData(other, me));
         return out;

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import com.calldorado.android.ui.views.custom.CalldoradoCustomView;
 import com.calldorado.ui.AftercallActivity;
@@ -56,11 +57,13 @@ public class Calldorado {
         acceptConditions(context, accepted);
     }
 
-    /** The card for the call that just ended; shown on the after-call screen once the EULA is accepted. */
+    /** The card for the call; shown on the after-call screen once the EULA is accepted and the call has ended. */
     public static void setAftercallCustomView(CalldoradoCustomView customView) {
         Context context = customView.getContext();
         if (!Boolean.TRUE.equals(getAcceptedConditions(context).get(Condition.EULA))) return;
         aftercallCustomView = customView;
+        TelephonyManager phone = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        if (phone.getCallState() != TelephonyManager.CALL_STATE_IDLE) return;
         context.startActivity(new Intent(context, AftercallActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 

@@ -10,9 +10,8 @@ import java.util.Arrays;
 public class Constants {
 
     /**
-     * Base URL of the app's server. It is a setting: the system property "videous.server" (the
-     * start and the tests point it at the replacement server on this machine). The debug splash
-     * may change both fields at run time.
+     * Base URL of the app's server: the system property "videous.server", else the default. The
+     * debug splash may change both fields at run time.
      */
     public static String ServerBaseURL = System.getProperty("videous.server", "https://app.example");
     public static String ServerURL = ServerBaseURL;
@@ -32,6 +31,7 @@ public class Constants {
      */
     public static Class<?> onBoarding;
     public static Class<?> Settings;
+    public static Class<?> GuestLogin;
 
     public static final int PERMISSION_NOT_REQUESTED = 0;
     public static final int PERMISSION_REQUESTED = 1;

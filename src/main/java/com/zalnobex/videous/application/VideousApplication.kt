@@ -11,6 +11,7 @@ import app.common.utils.Utils
 import com.zalnobex.core.data.Constants
 import com.zalnobex.core.data.Database
 import com.zalnobex.videous.SocketConnection
+import com.zalnobex.videous.activities.guest.GuestLoginActivity
 import com.zalnobex.videous.activities.homeActivity.HomeActivity
 import com.zalnobex.videous.activities.settings.NewSettingsActivity
 import com.zalnobex.videous.dagger.DaggerVideousAppComponent
@@ -196,6 +197,7 @@ class VideousApplication : MessengerApplication() {
 
         // Set up settings activity
         Constants.Settings = NewSettingsActivity::class.java
+        Constants.GuestLogin = GuestLoginActivity::class.java
 
         // The home screen a logged-in user lands on: HomeActivity, the LandingActivity that the
         // graph binds.

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestApp.await;
+import static server.TestApp.awaitAsTimePasses;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.facebook.AccessToken;
@@ -15,6 +18,7 @@ import com.facebook.FacebookSdk;
 import com.zalnobex.core.R;
 import com.zalnobex.core.activities.loginOrRegisterLanding.LoginOrRegisterLandingActivity;
 import com.zalnobex.core.pojo.request.RegisterUserRequest;
+import com.zalnobex.videous.activities.guest.GuestLoginActivity;
 import com.zalnobex.videous.activities.homeActivity.HomeActivity;
 import com.zalnobex.videous.application.VideousApplication;
 
@@ -32,8 +36,8 @@ import org.robolectric.shadows.ShadowActivity;
 import server.TestApp;
 
 /**
- * The login-or-register landing, where the splash sends a signed-out user, as the app's graph
- * builds it.
+ * The login-or-register landing, where the splash sends a signed-out user, and the guest sign-in
+ * that it opens, as the app's graph builds them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginOrRegisterLandingActivityTest {
@@ -80,5 +84,23 @@ public class LoginOrRegisterLandingActivityTest {
 
         TextView snackbar = activity.findViewById(android.support.design.R.id.snackbar_text);
         assertEquals(activity.getString(R.string.message_facebook_login_cancelled), snackbar.getText().toString());
+    }
+
+    @Test
+    public void aNewGuestIsRegisteredAndTakenHome() {
+        VideousApplication app = (VideousApplication) RuntimeEnvironment.getApplication();
+        FacebookSdk.sdkInitialize(app);
+        AccessToken.setCurrentAccessToken(null);
+        // A device's own id; Robolectric's device has none.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f");
+        LoginOrRegisterLandingActivity landing = Robolectric.buildActivity(LoginOrRegisterLandingActivity.class).setup().get();
+        landing.findViewById(R.id.guest_login_btn).performClick();
+        GuestLoginActivity screen = Robolectric.buildActivity(GuestLoginActivity.class, shadowOf(landing).getNextStartedActivity()).setup().get();
+
+        Intent next = awaitAsTimePasses(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(app.database.isGuest());
+        assertTrue(app.database.getUsername().startsWith("guest"));
+        assertTrue(app.database.isUserLoggedIn());
     }
 }

@@ -2,6 +2,7 @@ package com.zalnobex.videous.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import com.zalnobex.core.activities.splash.SplashActivity;
 import com.zalnobex.videous.activities.homeActivity.HomeActivity;
 
 import java.time.Duration;
+
+import messenger.messenger.messanger.messenger.Constants;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,8 +39,8 @@ public class StartTest {
         TestApp.startServer();
     }
 
-    private static Intent routeFromSplash() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    private static Intent routeFromSplash(Intent launch) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(splash.isFinishing());
         return shadowOf(splash).getNextStartedActivity();
@@ -48,7 +51,7 @@ public class StartTest {
         VideousApplication app = (VideousApplication) RuntimeEnvironment.getApplication();
         assertFalse(app.database.isUserLoggedIn());
 
-        assertEquals(LoginOrRegisterLandingActivity.class.getName(), routeFromSplash().getComponent().getClassName());
+        assertEquals(LoginOrRegisterLandingActivity.class.getName(), routeFromSplash(null).getComponent().getClassName());
     }
 
     @Test
@@ -59,11 +62,13 @@ public class StartTest {
         // The app starting again, now with a signed-in user.
         app.onCreate();
 
-        Intent home = routeFromSplash();
+        // The curtain's colour button starts the splash with its action for home.
+        Intent home = routeFromSplash(new Intent().putExtra("forward_action", Constants.ACTION_COLOR_PICKER));
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         FacebookSdk.sdkInitialize(app);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
+        assertNotNull(activity.getFragmentManager().findFragmentByTag("color-picker-dialog"));
     }
 }

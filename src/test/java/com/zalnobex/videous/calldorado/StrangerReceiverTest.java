@@ -1,12 +1,16 @@
 package com.zalnobex.videous.calldorado;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.calldorado.Calldorado;
@@ -20,10 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 /**
  * The after-call card: once the caller-id SDK is started, the manifest's phone-state receiver puts
- * the app's card on the SDK's after-call screen, and its button opens home to talk to a stranger,
+ * the app's card on the SDK's after-call screen when a call ends, and its button opens home to talk to a stranger,
  * signed in or not.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +37,16 @@ public class StrangerReceiverTest {
     @Test
     public void afterACallTheCardOpensHomeForAStranger() {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Calldorado.startCalldorado(app);
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING);
+        app.sendBroadcast(new Intent("android.intent.action.PHONE_STATE"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // The call ends: one card.
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
         app.sendBroadcast(new Intent("android.intent.action.PHONE_STATE"));
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -382,6 +382,8 @@ public abstract class BaseActivityView<T extends BaseActivityContract.Presenter>
 
     public void openLanding() {
         Intent landingIntent = new Intent(this, MessengerApplication.entryPoint);
+        // An action handed to the splash (the curtain's forward_action) becomes the home's own.
+        landingIntent.setAction(getIntent().getStringExtra("forward_action"));
         // NEW_TASK with CLEAR_TOP removes activities stacked above the entry point.
         landingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(landingIntent);

@@ -59,11 +59,11 @@ public class FacebookUsernameActivity extends BaseActivityView<FacebookUsernameC
     }
 
     /**
-     * 0 for male, 1 for female, as the profile stores it.
+     * 1 for male, 2 for female, as the profile stores it.
      */
     @Override
     public int getGender() {
-        return genderGroup.getCheckedRadioButtonId() == R.id.gender_female ? 1 : 0;
+        return genderGroup.getCheckedRadioButtonId() == R.id.gender_female ? 2 : 1;
     }
 
     @Override

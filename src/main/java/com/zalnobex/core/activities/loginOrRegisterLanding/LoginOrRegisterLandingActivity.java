@@ -13,6 +13,7 @@ import com.facebook.login.LoginResult;
 import com.zalnobex.core.R;
 import com.zalnobex.core.activities.base.BaseActivityView;
 import com.zalnobex.core.activities.facebookUsername.FacebookUsernameActivity;
+import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.data.Database;
 
 import java.util.Collections;
@@ -20,8 +21,8 @@ import java.util.Collections;
 import javax.inject.Inject;
 
 /**
- * Sign-in screen: the user continues with Facebook; a known account gets a token and the landing
- * screen, a new one picks a username first.
+ * Sign-in screen: the user continues with Facebook (a known account gets a token and the landing
+ * screen, a new one picks a username first) or as a guest.
  */
 public class LoginOrRegisterLandingActivity extends BaseActivityView<LoginOrRegisterLandingContract.Presenter>
         implements LoginOrRegisterLandingContract.View {
@@ -55,6 +56,7 @@ public class LoginOrRegisterLandingActivity extends BaseActivityView<LoginOrRegi
         });
         bindClick(R.id.facebook_login_btn, v -> LoginManager.getInstance()
                 .logInWithReadPermissions(this, Collections.singletonList("public_profile")));
+        bindClick(R.id.guest_login_btn, v -> startActivity(new Intent(this, Constants.GuestLogin)));
     }
 
     @Override

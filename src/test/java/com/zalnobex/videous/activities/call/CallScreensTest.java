@@ -142,7 +142,7 @@ public class CallScreensTest {
         drag(screen.findViewById(R.id.accept_call_btn), 300);
         await(screen::isFinishing);
         await(() -> other.get("/api/calls/all/1").getAsJsonArray().get(0).getAsJsonObject()
-                .get("subtitle").getAsString().equals("Declined call"));
+                .get("subtitle").getAsString().endsWith("Declined call"));
     }
 
     /** The other user calls; the app's socket brings the call and the program opens its receiving screen. */

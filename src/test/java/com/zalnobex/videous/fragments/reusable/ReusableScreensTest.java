@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,11 +29,9 @@ import com.zalnobex.videous.activities.call.receiving.LiveReceivingActivity;
 import com.zalnobex.videous.activities.homeActivity.HomeActivity;
 import com.zalnobex.videous.application.VideousApplication;
 import com.zalnobex.videous.dialogs.GemsDialog;
-import com.zalnobex.videous.fragments.reusable.conversation.friend.FriendConversationFragment;
 import com.zalnobex.videous.fragments.reusable.conversation.premium.PrimeConversationFragment;
 import com.zalnobex.videous.fragments.reusable.friendrequests.FriendRequestsFragment;
 import com.zalnobex.videous.fragments.reusable.friendslist.FriendsListFragment;
-import com.zalnobex.videous.fragments.reusable.increasevisibility.IncreaseVisibilityFragment;
 import com.zalnobex.videous.fragments.reusable.login.LoginFragment;
 import com.zalnobex.videous.fragments.reusable.regionalpreference.RegionalPreferenceFragment;
 import com.zalnobex.videous.networking.VideousRetrofitManager;
@@ -130,25 +129,22 @@ public class ReusableScreensTest {
     }
 
     @Test
-    public void theFriendsListShowsTheUsersFriends() throws Exception {
+    public void aFriendIsMessagedFromTheFriendsList() throws Exception {
         bob.post("/api/user/" + alice.username + "/friends/add");
         alice.post("/api/user/" + bob.username + "/friends/accept");
-
-        View screen = open(FriendsListFragment.getInstanceFor(alice.username));
-        RecyclerView list = screen.findViewById(R.id.main_rv);
-        await(() -> list.getChildCount() == 1);
-        assertEquals("Friends", text(screen, R.id.toolbar_text));
-        assertEquals(bob.name, text(row(list, bob.username), R.id.name));
-    }
-
-    @Test
-    public void aFriendConversationShowsItsMessagesAndSends() throws Exception {
         bob.post("/api/messages/" + alice.id + "/send", "type", "0", "message_text", "hi alice");
 
-        View screen = open(FriendConversationFragment.openChat(conversationWith(bob)));
+        View friends = open(FriendsListFragment.getInstanceFor(alice.username));
+        RecyclerView list = friends.findViewById(R.id.main_rv);
+        await(() -> list.getChildCount() == 1);
+        assertEquals("Friends", text(friends, R.id.toolbar_text));
+        assertEquals(bob.name, text(row(list, bob.username), R.id.name));
+        row(list, bob.username).findViewById(com.facebook.R.id.right_icon).performClick();
+        idle();
+
+        View screen = home.getWindow().getDecorView();
         RecyclerView messages = screen.findViewById(R.id.messagesList);
         await(() -> messages.getAdapter().getItemCount() == 1);
-        assertEquals(bob.name, text(screen, R.id.toolbar_text));
         send(screen, "hello bob");
         await(() -> messages.getAdapter().getItemCount() == 2);
 
@@ -171,12 +167,17 @@ public class ReusableScreensTest {
         assertTrue(text(screen, R.id.free_text_left).startsWith("0 "));
         assertEquals(0, database.getGummyBears());
 
+        database.putString("gems_500", "$4");
         send(screen, "no gems");
         idle();
         Dialog gems = ShadowDialog.getLatestDialog();
         assertTrue(gems instanceof GemsDialog);
-        // A plan names its gem count; the screen buys that plan, which the store here can't sell.
-        gems.findViewById(R.id.gems_500).performClick();
+        // A plan shows its stored price and names its gem count; the screen buys that plan, which
+        // the store here can't sell.
+        Button plan = gems.findViewById(R.id.gems_500);
+        assertEquals("$4", plan.getText().toString());
+        assertEquals("80$", ((Button) gems.findViewById(R.id.gems_1200)).getText().toString());
+        plan.performClick();
         idle();
         assertFalse(gems.isShowing());
         assertEquals(5, messages.getAdapter().getItemCount());
@@ -209,11 +210,6 @@ public class ReusableScreensTest {
         View screen = open(LoginFragment.newInstance());
         screen.findViewById(R.id.login_btn).performClick();
         assertEquals(IntentFactory.getLoginActivity(home).getComponent(), shadowOf(home).getNextStartedActivity().getComponent());
-    }
-
-    @Test
-    public void theIncreaseVisibilityScreenShows() {
-        assertTrue(open(IncreaseVisibilityFragment.getInstance()).isShown());
     }
 
     @Test

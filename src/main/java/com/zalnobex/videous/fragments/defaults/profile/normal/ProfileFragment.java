@@ -27,6 +27,7 @@ import com.zalnobex.videous.dialogs.VipDialog;
 import com.zalnobex.videous.fragments.base.VideousFragmentView;
 import com.zalnobex.videous.fragments.defaults.gems.GemsFragment;
 import com.zalnobex.videous.utils.AppUtils;
+import com.zalnobex.videous.utils.IntentFactory;
 
 import java.text.MessageFormat;
 
@@ -172,8 +173,9 @@ public class ProfileFragment extends VideousFragmentView<ProfileContract.Present
             mAnalyticsManager.logEvent("Feed", "Discover", "Gems", null, null, "ProfileTab5", null, null);
             open(new GemsFragment());
         });
-        bindClick(view, R.id.profile_pic, v -> ProfilePicActivity.open(this.context, url));
+        bindClick(view, R.id.profile_pic, v -> ProfilePicActivity.open(getActivity(), url));
         bindClick(view, R.id.edit_profile, v -> startActivity(new Intent(this.context, EditProfileActivity.class)));
+        bindClick(view, R.id.settings, v -> startActivity(IntentFactory.getSettingsIntent(getActivity())));
         bindClick(view, R.id.message_friend, v -> {
             openMessages(presenter.getUserFullName(), presenter.getUserId(), "ProfileTab5");
         });
