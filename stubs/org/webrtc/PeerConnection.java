@@ -17,9 +17,9 @@ import java.util.concurrent.ExecutorService;
  * DTLS connected once both descriptions and a remote candidate are in. No media flows.
  */
 public class PeerConnection {
-    public enum IceConnectionState { NEW, CHECKING, CONNECTED, COMPLETED, FAILED, DISCONNECTED, CLOSED }
+    public enum IceConnectionState { CHECKING, CONNECTED, FAILED, DISCONNECTED }
 
-    public enum PeerConnectionState { NEW, CONNECTING, CONNECTED, DISCONNECTED, FAILED, CLOSED }
+    public enum PeerConnectionState { CONNECTING, CONNECTED, DISCONNECTED, FAILED }
 
     public static class RTCConfiguration {
         public RTCConfiguration(List<?> iceServers) {

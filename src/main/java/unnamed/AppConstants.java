@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * Where profile pictures go (EditProfileActivity). The S3 endpoint is a setting, the system
- * property "videous.s3" (the start and the tests point it at the replacement server); unset, it is
- * Amazon's own.
+ * Where profile pictures go (EditProfileActivity). The S3 endpoint is the system property
+ * "videous.s3"; unset, it is Amazon's own.
  */
 public final class AppConstants {
 

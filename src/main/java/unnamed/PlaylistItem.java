@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One entry of the /api/catalogue list of gem rewards; nothing reads its fields yet.
+ * One entry of the /api/catalogue list of gem rewards.
  */
 public class PlaylistItem {
 }

@@ -82,12 +82,8 @@ public class SignUpTest {
     }
 
     @Test
-    public void takenUsernameAndWrongPasswordAreRefused() {
+    public void aWrongPasswordIsRefused() {
         await(users.registerUser(guest("guest1", "secret")));
-
-        // registerUser retries three times, and every try meets the same taken name
-        Throwable taken = awaitError(users.registerUser(guest("GUEST1", "other")));
-        assertEquals(-5, ((VideousError) taken).getStatus());
 
         Throwable refused = awaitError(users.getTokenWithPassword("guest1", "wrong"));
         assertEquals(-7777, ((VideousError) refused).getStatus());

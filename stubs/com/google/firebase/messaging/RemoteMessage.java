@@ -1,5 +1,6 @@
 /* Stand-in for Firebase Cloud Messaging's RemoteMessage (firebase-messaging): see
- * FirebaseMessagingService. Built, as the real one, from the Bundle of a delivered message. */
+ * FirebaseMessagingService. Built, as the real one, from the Bundle of a delivered message; with no
+ * push delivery here, only a test calls its constructor. */
 package com.google.firebase.messaging;
 
 import android.os.Bundle;

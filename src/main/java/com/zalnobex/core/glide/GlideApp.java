@@ -6,8 +6,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
- * The entry point that Glide's annotation processor generates for the app; the build runs no
- * annotation processor, so it stands here over Glide's own API.
+ * The app's Glide entry point, in the form Glide's annotation processor generates it, over Glide's
+ * own API.
  */
 public final class GlideApp {
 

@@ -1,7 +1,7 @@
 package com.zalnobex.videous.pojo;
 
 /**
- * The daily gem bonus the server granted; its subscribers read no field yet.
+ * The daily gem bonus the server granted.
  */
 public class DailyBonus {
 }

@@ -16,8 +16,8 @@ import com.zalnobex.videous.room.dao.UserDao;
 import com.zalnobex.videous.room.dao.UserDao_Impl;
 
 /**
- * Room 1.1 implementation of VideoUsDB, in the form Room's processor writes it (the build runs no
- * annotation processing). The schema is GameDao_Impl's GameProgress table.
+ * Room 1.1 implementation of VideoUsDB, in the form Room's processor writes it. The schema is
+ * GameDao_Impl's GameProgress table.
  */
 @SuppressWarnings("unchecked")
 public class VideoUsDB_Impl extends VideoUsDB {

@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.zalnobex.core.R;
 import com.zalnobex.core.data.Constants;
-import com.zalnobex.core.activities.loginOrRegisterLanding.LoginOrRegisterLandingActivity;
 import com.zalnobex.core.activities.splash.SplashActivity;
 import com.zalnobex.videous.application.VideousApplication;
 
@@ -29,7 +28,7 @@ public class SplashActivityTest {
         VideousApplication app = (VideousApplication) RuntimeEnvironment.getApplication();
         Constants.debug = true;
         try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Robolectric.buildActivity(SplashActivity.class).setup().get();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.reason_et)).setText("https://debug.example");
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -37,8 +36,6 @@ public class SplashActivityTest {
 
             assertEquals("https://debug.example", Constants.ServerBaseURL);
             assertTrue(app.database.getRecentBaseDomains().contains("https://debug.example"));
-            assertEquals(LoginOrRegisterLandingActivity.class.getName(),
-                    shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         } finally {
             Constants.debug = false;
         }

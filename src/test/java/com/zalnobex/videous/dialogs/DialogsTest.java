@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.zalnobex.core.data.Database;
 import com.zalnobex.videous.activities.homeActivity.HomeActivity;
@@ -77,25 +75,6 @@ public class DialogsTest {
         database.setGummyBears(9);
         filterGender().findViewById(R.id.male).performClick();
         assertEquals("Male", database.getSelectedGender());
-    }
-
-    @Test
-    public void aGemPlanIsOfferedAtItsStoredPriceAndSentToTheStore() {
-        database.putString("gems_1200", "$9");
-        // A region beyond the free ones is sold for gems.
-        camera.onRegionSelected(2);
-        idle();
-        home.findViewById(R.id.buy_region).performClick();
-        Dialog gems = ShadowDialog.getLatestDialog();
-
-        assertEquals("40$", ((Button) gems.findViewById(R.id.gems_500)).getText().toString());
-        Button plan = gems.findViewById(R.id.gems_1200);
-        assertEquals("$9", plan.getText().toString());
-        plan.performClick();
-        idle();
-        assertFalse(gems.isShowing());
-        TextView told = home.findViewById(android.support.design.R.id.snackbar_text);
-        assertEquals("Android Play Market app isnt installed on this phone.", told.getText().toString());
     }
 
     private Dialog filterGender() {

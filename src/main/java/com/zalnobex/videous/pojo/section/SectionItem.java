@@ -1,7 +1,7 @@
 package com.zalnobex.videous.pojo.section;
 
 /**
- * One item of the /api/header section list; nothing reads its fields yet.
+ * One item of the /api/header section list.
  */
 public class SectionItem {
 }

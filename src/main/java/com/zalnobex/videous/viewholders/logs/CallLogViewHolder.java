@@ -5,8 +5,7 @@ import android.view.View;
 import com.zalnobex.videous.pojo.LogItem;
 
 /**
- * A call row of the logs list (log_item_call). LogItem carries no fields yet, so there is nothing to
- * show beyond the row itself.
+ * A call row of the logs list (log_item_call).
  */
 public class CallLogViewHolder extends LogItemViewHolder<LogItem> {
 

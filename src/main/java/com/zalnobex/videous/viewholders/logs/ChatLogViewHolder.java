@@ -5,8 +5,7 @@ import android.view.View;
 import com.zalnobex.videous.pojo.LogItem;
 
 /**
- * A chat row of the logs list (log_item_chat). LogItem carries no fields yet, so there is nothing to
- * show beyond the row itself.
+ * A chat row of the logs list (log_item_chat).
  */
 public class ChatLogViewHolder extends LogItemViewHolder<LogItem> {
 

@@ -1,7 +1,7 @@
 package com.zalnobex.core.pojo.response.ResponseBody;
 
 /**
- * One entry of the user's notification list; nothing reads its fields yet.
+ * One entry of the user's notification list.
  */
 public class NotificationsResponse {
 }

@@ -15,7 +15,8 @@ public class PrimeConversationPresenter extends ConversationPresenter<PrimeConve
         implements PrimeConversationContract.Presenter {
 
     /**
-     * Loaded from the conversation in subscribe and counted down locally as messages are sent.
+     * Loaded from the conversation in subscribe and counted down once the server has taken a
+     * message (sendMessageSuccess).
      */
     int freeMessagesLeft;
     /**
