@@ -152,19 +152,22 @@ final class Backend {
         u.phone = text(body, "phoneNumber");
         u.profilePic = text(body, "profilePic");
         u.gender = body.path("gender").asInt(-1);
-        JsonNode bday = body.path("bday");
-        if (bday.isObject()) {
-            Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-            c.clear();
-            // month counts from 0, as the app's Calendar and date picker give it
-            c.set(bday.path("year").asInt(), bday.path("month").asInt(), bday.path("day").asInt(1));
-            u.birthday = c.getTimeInMillis();
-        }
+        // A host's account is made outside the app, which never sends a userType (1 is a live user)
+        u.userType = body.path("userType").asInt(0);
+        if (body.path("bday").isObject()) u.birthday = millis(body.path("bday"));
         users.put(u.id, u);
         ObjectNode out = userData(u, u);
         out.put("_id", u.id);
         out.putObject("name").put("fullName", u.name);
         return out;
+    }
+
+    /** A birthday as the app sends it: day, month (from 0, as its Calendar and date picker give it) and year, at UTC midnight. */
+    static long millis(JsonNode day) {
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        c.clear();
+        c.set(day.path("year").asInt(), day.path("month").asInt(), day.path("day").asInt(1));
+        return c.getTimeInMillis();
     }
 
     /** Which account a phone number, username, Facebook id or device id belongs to. */
@@ -244,6 +247,7 @@ final class Backend {
         out.put("about_changed", changed(body, "about", me.about));
         out.put("phone_changed", changed(body, "phone", me.phone));
         out.put("gender_changed", body.hasNonNull("gender") && body.get("gender").asInt() != me.gender);
+        out.put("dob_changed", body.path("dob").isObject() && millis(body.get("dob")) != me.birthday);
         if (body.hasNonNull("name")) me.name = text(body, "name");
         if (body.hasNonNull("fcm")) me.fcm = text(body, "fcm");
         if (body.hasNonNull("profile")) me.profilePic = text(body, "profile");
@@ -252,6 +256,7 @@ final class Backend {
         if (body.hasNonNull("phone")) me.phone = text(body, "phone");
         if (username != null) me.username = username;
         if (body.hasNonNull("gender")) me.gender = body.get("gender").asInt();
+        if (body.path("dob").isObject()) me.birthday = millis(body.get("dob"));
         return out;
     }
 

@@ -67,11 +67,13 @@ public class VideousNavigator {
 
     private void launchCallScreen(Call call) {
         // The context must be the VideousApplication instance, or this cast throws. No call screen
-        // is started once the primary screen has been created.
+        // is started once the primary screen has been created. A live user takes the call on the
+        // live receiving screen.
         if (((VideousApplication) context).isPrimaryCreated()) {
             return;
         }
-        context.startActivity(IntentFactory.openCallReceiveActivity(context, call));
+        context.startActivity(settings.isLiveUser() ? IntentFactory.openLiveReceiveActivity(context, call)
+                : IntentFactory.openCallReceiveActivity(context, call));
     }
 
     private void showNotification(int smallIconId, int largeIconId, String title, String text,

@@ -1,7 +1,9 @@
 package com.zalnobex.videous.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestApp.await;
 import static server.TestApp.awaitAsTimePasses;
 
 import android.app.Activity;
@@ -12,7 +14,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.zalnobex.core.data.Constants;
 import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.videous.activities.editProfile.EditProfileActivity;
 import com.zalnobex.videous.application.VideousApplication;
@@ -22,6 +26,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import javax.imageio.ImageIO;
 
@@ -38,11 +43,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ServerUser;
 import server.TestApp;
 
 /**
- * The edit-profile screen as the app's graph builds it, its profile photo going to the
- * replacement server's S3 and Cognito.
+ * The edit-profile screen as the app's graph builds it, its changes saved on the replacement server
+ * and its profile photo going to that server's S3 and Cognito.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
@@ -53,7 +59,8 @@ public class EditProfileActivityTest {
     }
 
     @Test
-    public void aBirthdayUnderEighteenIsRefused() {
+    public void aChangedGenderAndBirthdayAreSavedAndAnUnderAgeBirthdayRefused() throws Exception {
+        await(TestApp.signIn("kim").getUpdatedProfile("kim").toSingle());
         EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         TextView birthday = screen.findViewById(R.id.birthday_et);
         int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -63,7 +70,19 @@ public class EditProfileActivityTest {
         assertEquals("", birthday.getText().toString());
 
         pick(birthday, year - 18);
-        assertEquals("01-01-" + (year - 18), birthday.getText().toString());
+        screen.findViewById(R.id.female).performClick();
+        screen.findViewById(R.id.save_changes).performClick();
+        awaitAsTimePasses(screen::isFinishing);
+
+        JsonObject profile = ServerUser.signIn(Constants.ServerBaseURL, "kim").get("/api/user/profile/kim").getAsJsonObject();
+        assertEquals(2, profile.get("gender").getAsInt());
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.clear();
+        utc.set(year - 18, 0, 1);
+        assertEquals(utc.getTimeInMillis(), profile.get("birthday").getAsLong());
+        screen = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        assertEquals("01-01-" + (year - 18), ((TextView) screen.findViewById(R.id.birthday_et)).getText().toString());
+        assertTrue(screen.findViewById(R.id.female).isSelected());
     }
 
     @Test

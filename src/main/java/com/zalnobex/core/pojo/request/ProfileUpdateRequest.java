@@ -1,6 +1,7 @@
 package com.zalnobex.core.pojo.request;
 
 import com.google.gson.annotations.SerializedName;
+import com.ixvino.pojo.Birthday;
 
 /**
  * Body for a profile update. With Gson's default settings, fields left null are omitted from the
@@ -41,6 +42,9 @@ public class ProfileUpdateRequest {
      */
     @SerializedName("gender")
     Integer gender;
+
+    @SerializedName("dob")
+    Birthday dob;
 
     @SerializedName("google_advertiser_id")
     String advertiserId;
@@ -111,6 +115,10 @@ public class ProfileUpdateRequest {
 
     public void setGender(Integer gender) {
         this.gender = gender;
+    }
+
+    public void setDob(Birthday dob) {
+        this.dob = dob;
     }
 
     public String isAdvertiserId() {

@@ -155,6 +155,7 @@ public class EditProfileActivity extends VideousActivityView<EditProfileContract
             selectedDate.set(Calendar.DATE, dayOfMonth);
             // month is the DatePicker's 0-based month and is stored as given.
             birthday = new Birthday(dayOfMonth, month, year);
+            birthdayMillis = selectedDate.getTimeInMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
             birthdayText.setText(dateFormat.format(selectedDate.getTime()));
         }

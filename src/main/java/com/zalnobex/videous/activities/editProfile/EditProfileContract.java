@@ -1,6 +1,7 @@
 package com.zalnobex.videous.activities.editProfile;
 
 import com.anjlab.android.iab.v3.TransactionDetails;
+import com.ixvino.pojo.Birthday;
 import com.zalnobex.videous.activities.base.VideousActivityContract;
 
 public interface EditProfileContract {
@@ -14,6 +15,12 @@ public interface EditProfileContract {
         String getPhoneEt();
 
         String getEmailEt();
+
+        int getGender();
+
+        Birthday getBirthday();
+
+        long getBirthdayMillis();
 
         void showUpdatedUserName(String userName);
 

@@ -24,6 +24,8 @@ public class EditProfilePresenter extends VideousActivityPresenter<EditProfileCo
     private String aboutF;
     private String phoneF;
     private String emailF;
+    private Integer genderF;
+    private Long birthdayF;
 
     @Inject
     public EditProfilePresenter(EditProfileContract.View view, UserRepository userRepository, Database db, VideousRepository videousRepository) {
@@ -59,6 +61,14 @@ public class EditProfilePresenter extends VideousActivityPresenter<EditProfileCo
             database.setPhoneNumber(phoneF);
         }
 
+        if (response.isGenderChanged()) {
+            database.setGender(genderF);
+        }
+
+        if (response.isDobChanged()) {
+            database.setBirthday(birthdayF);
+        }
+
         view.showSnackBar(view.getString(R.string.label__profile_updated_successfully));
         new Handler().postDelayed(() -> view.finish(), 500);
     }
@@ -69,6 +79,8 @@ public class EditProfilePresenter extends VideousActivityPresenter<EditProfileCo
         String aboutF = view.getAboutEt().equalsIgnoreCase(database.getAbout()) ? null : view.getAboutEt();
         String nameF = view.getNameEt().equalsIgnoreCase(database.getName()) ? null : view.getNameEt();
         String phoneF = view.getPhoneEt().equalsIgnoreCase(database.getPhoneNumber()) ? null : view.getPhoneEt();
+        Integer genderF = view.getGender() == database.getGender() ? null : view.getGender();
+        Long birthdayF = view.getBirthdayMillis() == database.getBirthday() ? null : view.getBirthdayMillis();
 
         if (nameF != null && nameF.length() < 3) {
             view.showSnackBar(view.getString(R.string.label__enter_a_valid_name));
@@ -79,6 +91,8 @@ public class EditProfilePresenter extends VideousActivityPresenter<EditProfileCo
         this.aboutF = aboutF;
         this.nameF = nameF;
         this.phoneF = phoneF;
+        this.genderF = genderF;
+        this.birthdayF = birthdayF;
 
         if (!database.isUserLoggedIn()) {
             return;
@@ -89,6 +103,8 @@ public class EditProfilePresenter extends VideousActivityPresenter<EditProfileCo
         profileUpdateRequest.setEmail(emailF);
         profileUpdateRequest.setAbout(aboutF);
         profileUpdateRequest.setPhone(phoneF);
+        profileUpdateRequest.setGender(genderF);
+        profileUpdateRequest.setDob(birthdayF == null ? null : view.getBirthday());
 
         disposables.add(userRepository.updateUserProfile(profileUpdateRequest)
                 .subscribe(

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +22,6 @@ import android.widget.TextView;
 import com.zalnobex.core.data.Database;
 import com.zalnobex.core.fragment.base.BaseFragmentView;
 import com.zalnobex.core.interceptor.AuthTokenRefreshInterceptor;
-import com.zalnobex.core.pojo.response.ResponseBody.Call;
 import com.zalnobex.core.pojo.response.ResponseBody.Conversation;
 import com.zalnobex.core.repositories.user.remote.UserRemoteRepository;
 import com.zalnobex.core.utility.Utilities;
@@ -39,8 +39,6 @@ import com.zalnobex.videous.services.CallService;
 import com.zalnobex.videous.pojo.Transaction;
 import com.zalnobex.videous.repositories.remote.VideousRepository;
 import com.zalnobex.videous.utils.IntentFactory;
-
-import com.google.gson.Gson;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -213,19 +211,28 @@ public class ReusableScreensTest {
     }
 
     @Test
-    public void aLiveCallsCoverShowsTheCallerUntilTheTalentUnblurs() throws Exception {
-        bob.post("/api/user/" + alice.username + "/call");
-        Call call = new Gson().fromJson(alice.get("/api/calls/all/1").getAsJsonArray().get(0), Call.class);
+    public void aLiveUsersCallCoversTheFeedWithTheCallerUntilTheTalentUnblurs() throws Exception {
+        // A host's account is made on the server; the host signs in as the login screen does.
+        String uid = "fb-" + System.nanoTime();
+        ServerUser talent = new ServerUser(server.url(), "talent" + System.nanoTime() % 1000000, "userType", 1, "uid", uid);
+        await(users.fbUserExists(uid));
+        assertTrue(await(users.getTokenWithPassword(database.getUsername(), "secret")));
+        await(users.getUpdatedProfile(talent.username).toSingle());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.MODIFY_AUDIO_SETTINGS);
-        // The screen tells the caller over the app's socket that the call is ringing.
+        // The call's push comes over the app's socket.
         ((VideousApplication) app).socketConnection.init();
         await(() -> ((VideousApplication) app).socketConnection.isConnected());
+        bob.post("/api/user/" + talent.username + "/call");
+        Intent started = await(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && next.hasExtra("CALL") ? next : null;
+        });
         // The system's part: the screen binds to the app's call service.
         CallService service = Robolectric.buildService(CallService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CallService.class), service.onBind(null));
-        LiveReceivingActivity screen = Robolectric.buildActivity(LiveReceivingActivity.class,
-                IntentFactory.openLiveReceiveActivity(app, call)).setup().get();
+        LiveReceivingActivity screen = Robolectric.buildActivity(LiveReceivingActivity.class, started).setup().get();
+        assertEquals(LiveReceivingActivity.class.getName(), started.getComponent().getClassName());
         idle();
 
         screen.findViewById(R.id.feed_blur).performClick();

@@ -41,6 +41,10 @@ public class ProfileUpdatedResponse {
     @SerializedName("gender_changed")
     private boolean genderChanged;
 
+    @Expose
+    @SerializedName("dob_changed")
+    private boolean dobChanged;
+
     public boolean isFcmChanged() {
         return fcmChanged;
     }
@@ -95,5 +99,9 @@ public class ProfileUpdatedResponse {
 
     public boolean isGenderChanged() {
         return genderChanged;
+    }
+
+    public boolean isDobChanged() {
+        return dobChanged;
     }
 }
