@@ -91,7 +91,7 @@ public class AdQueue extends ArrayList<AdResultSet> {
                 continue;
             }
 
-            DebugLog.log(logTag, "containsNoFillResults: AD IS VALID = " + a.getAd().isValid());
+            DebugLog.log(logTag, "containsNoFillResults: AD IS VALID = " + (a.getAd() != null && a.getAd().isValid()));
             return true;
         }
         return false;
