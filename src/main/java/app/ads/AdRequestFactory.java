@@ -97,10 +97,9 @@ public class AdRequestFactory {
             }
 
             // Check NPA
+            Bundle extras = new Bundle();
             if (CalldoradoApplication.getInstance(context).isNpaApplicable() && !CalldoradoApplication.getInstance(context).getConfigs().getPrivacyConfig().hasPersonalizedConsent()) {
-                Bundle extras = new Bundle();
                 extras.putString("npa", "1");
-                builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             }
 
             Location location = CallSettingsUtils.getLastLocation(context);
@@ -121,6 +120,7 @@ public class AdRequestFactory {
             }
 
             Bundle requestExtras = getTargetingBundle(context);
+            requestExtras.putAll(extras);
 
             builder.addNetworkExtrasBundle(AdMobAdapter.class, requestExtras);
 
