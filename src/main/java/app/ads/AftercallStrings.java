@@ -78,7 +78,7 @@ public class AftercallStrings extends Localization.BaseStrings {
         activate = "Activează";
         cannotIdentifyNoActivate = "#APP_NAME nu poate identifica și nu te poate proteja de apelanții nedoriți dacă nu activezi setările.";
 
-        activatingSettingsInfo = "Prin activarea setărilor, #APP_NAME poate identifica și nu te poate proteja de apelurile nedorite.";
+        activatingSettingsInfo = "Prin activarea setărilor, #APP_NAME poate identifica apeluri și te poate proteja de apelurile nedorite.";
         notActivatingSettings = "Dacă nu activezi setările, #APP_NAME nu te poate ajuta să identifici apelanții nedoriți.";
 
         callLogPermissionInfo = "Acordând această permisiune, aplicația va avea acces la Jurnalul de apeluri al telefonului tău pentru identificarea numerelor.";
