@@ -18,13 +18,13 @@ class FullScreenListener extends FullScreenContentCallback {
             loadListener.adManager.impressionTimer.cancel();
         // Logs a closed event for every dismissal, whether or not the impression timer already
         // fired.
-        loadListener.adManager.logEvent(loadListener.context, "ad_interstitial_closed", "dfp", loadListener.adManager.adProfile == null ? "" : loadListener.adManager.adProfile.r(), loadListener.adManager.adProfile.l());
+        loadListener.adManager.logEvent(loadListener.context, "ad_interstitial_closed", "dfp", loadListener.adManager.adProfile == null ? "" : loadListener.adManager.adProfile.r(), loadListener.adManager.adProfile == null ? "" : loadListener.adManager.adProfile.l());
         super.onAdDismissedFullScreenContent();
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        loadListener.adManager.logEvent(loadListener.context, "ad_interstitial_displayed", "dfp", loadListener.adManager.adProfile == null ? "" : loadListener.adManager.adProfile.r(), loadListener.adManager.adProfile.l());
+        loadListener.adManager.logEvent(loadListener.context, "ad_interstitial_displayed", "dfp", loadListener.adManager.adProfile == null ? "" : loadListener.adManager.adProfile.r(), loadListener.adManager.adProfile == null ? "" : loadListener.adManager.adProfile.l());
         super.onAdShowedFullScreenContent();
     }
 }
