@@ -30,7 +30,7 @@ class InterstitialLoadListener extends InterstitialAdLoadCallback {
             adManager.listener.onValue(adError.getCode());
         }
         adManager.configs.k().N(false);
-        adManager.logEvent(context, "ad_interstitial_failed", "dfp", adManager.adProfile == null ? "" : adManager.adProfile.r(), adManager.adProfile.l());
+        adManager.logEvent(context, "ad_interstitial_failed", "dfp", adManager.adProfile == null ? "" : adManager.adProfile.r(), adManager.adProfile == null ? "" : adManager.adProfile.l());
         super.onAdFailedToLoad(adError);
     }
 
@@ -53,7 +53,7 @@ class InterstitialLoadListener extends InterstitialAdLoadCallback {
             adManager.listener.onSuccess();
         }
 
-        adManager.logEvent(context, "ad_interstitial_loaded", "dfp", adManager.adProfile == null ? "" : adManager.adProfile.r(), adManager.adProfile.l());
+        adManager.logEvent(context, "ad_interstitial_loaded", "dfp", adManager.adProfile == null ? "" : adManager.adProfile.r(), adManager.adProfile == null ? "" : adManager.adProfile.l());
         // The timer starts at load time, not at display time.
         adManager.startImpressionTimer();
         super.onAdLoaded(interstitialAd);
