@@ -78,7 +78,7 @@ public class PagerList extends ArrayList<Reminder> {
             JSONObject object = null;
             try {
                 object = array.getJSONObject(i);
-                add(new Reminder(object.getString("title"), object.getLong("date"), object.getInt("color"), object.getInt("id"), false));
+                super.add(new Reminder(object.getString("title"), object.getLong("date"), object.getInt("color"), object.getInt("id"), false));
             } catch (JSONException e) {
                 // malformed entries are skipped
             }
