@@ -49,6 +49,8 @@ public class ProviderMatrixList extends ArrayList<ScreenState> {
                     }
                     catch (JSONException e) {
                         e.printStackTrace();
+                        providerMatrixList.add(new ScreenState());
+                        continue;
                     }
 
                     // Keys map as follows: "matrix" to text, "provider" to label, "continued" to
