@@ -129,7 +129,9 @@ public class SettingModel implements Serializable {
         JsonObject jsonObject = new JsonObject();
 
         try {
-            jsonObject.put("typeObj", type.toJson());
+            if (type != null) {
+                jsonObject.put("typeObj", type.toJson());
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
