@@ -42,7 +42,8 @@ internal class VisibilityTracker(
 
         override fun onViewDetachedFromWindow(v: View) {
             Log.d(TAG, "onViewDetachedFromWindow")
-            stopTracking()
+            running = false
+            if (::trackerState.isInitialized) trackerState.cancel()
         }
     }
 
