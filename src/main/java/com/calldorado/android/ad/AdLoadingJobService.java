@@ -27,6 +27,9 @@ import com.calldorado.android.ui.debugDialogItems.EventListStorage;
 import com.calldorado.android.ui.debugDialogItems.debugFragments.OverviewCalldoradoFragment;
 import com.calldorado.util.Util;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Runs one ad waterfall per started job and gets its result back through AdBufferListener.
  * JobScheduler exists only from API 21, so the class is limited to Lollipop and up.
@@ -48,6 +51,10 @@ public class AdLoadingJobService extends JobService implements AdBufferListener 
     private boolean defaultNetworkCallbackSet = false;
 
     private JobParameters jobParameters;
+    /**
+     * Jobs whose waterfall was started and not yet reported, oldest first.
+     */
+    private final List<JobParameters> pendingJobs = new ArrayList<>();
     private ClientConfig clientConfig;
     private CalldoradoApplication application;
     /**
@@ -59,6 +66,7 @@ public class AdLoadingJobService extends JobService implements AdBufferListener 
     @Override
     public boolean onStopJob(JobParameters params) {
         Logger.d(TAG, "onStopJob");
+        pendingJobs.remove(params);
         // False tells the scheduler not to reschedule the job when the system stops it early.
         return false;
     }
@@ -265,6 +273,7 @@ public class AdLoadingJobService extends JobService implements AdBufferListener 
                     + ", action=" + action;
             Logger.w(TAG, skipAdLoadMessage);
             Util.saveLogMessage(this, skipAdLoadMessage);
+            return false;
 
         } else {
             Logger.i(TAG, "loadAd started with network from " + loadedFrom.toString());
@@ -280,6 +289,7 @@ public class AdLoadingJobService extends JobService implements AdBufferListener 
 
             // Report ad loading started here
             activeWaterfalls++;
+            pendingJobs.add(params);
             Logger.i(TAG, "activeWaterfalls=" + activeWaterfalls);
             // Records the trigger, start time and a cleared error for later inspection. Mode 0 is
             // MODE_PRIVATE.
@@ -369,8 +379,10 @@ public class AdLoadingJobService extends JobService implements AdBufferListener 
             Util.trackEvent(this, "waterfall_no_fill", Util.TrackingTarget.crashlytics, "");
 
         }
-        // Ends the job stored by the latest onStartJob. False means no reschedule.
-        jobFinished(jobParameters, false);
+        // Ends the oldest job still waiting for a waterfall. False means no reschedule.
+        if (!pendingJobs.isEmpty()) {
+            jobFinished(pendingJobs.remove(0), false);
+        }
     }
 
     @Override
