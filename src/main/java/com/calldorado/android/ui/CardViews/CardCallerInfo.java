@@ -318,7 +318,9 @@ public class CardCallerInfo extends LinearLayout {
         phoneIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                acListener.onPhoneIconClick();
+                if (acListener != null) {
+                    acListener.onPhoneIconClick();
+                }
             }
         });
         ViewUtils.adjustTextView(context, phoneIcon);
