@@ -160,6 +160,7 @@ public class ServerFragment extends DebugBaseFragment {
                 // The box has already changed state when this runs. The config, server URL and
                 // label change only after the password is accepted, so a cancelled or wrong entry
                 // leaves the endpoint untouched.
+                final CompoundButton.OnCheckedChangeListener self = this;
                 final ServerFragment.PasswordCallback callback = new ServerFragment.PasswordCallback() {
                     @Override
                     public final void onSuccess() {
@@ -179,7 +180,9 @@ public class ServerFragment extends DebugBaseFragment {
 
                     @Override
                     public final void onFailure() {
-                        endPoint.setChecked(false);
+                        endPoint.setOnCheckedChangeListener(null);
+                        endPoint.setChecked(!b);
+                        endPoint.setOnCheckedChangeListener(self);
                     }
                 };
 
