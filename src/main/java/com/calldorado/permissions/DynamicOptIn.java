@@ -369,7 +369,7 @@ public class DynamicOptIn extends Activity {
 			preferanceName = preferanceName + "phone_" + statusName;
 		}
 
-		if (permission.equals(Manifest.permission.WRITE_CONTACTS)) {
+		if (permission.equals(Manifest.permission.READ_CONTACTS)) {
 			if (status == 0) {
 				statusName = "accept";
 			} else if (status == 1) {
