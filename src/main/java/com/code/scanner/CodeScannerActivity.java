@@ -42,6 +42,7 @@ public class CodeScannerActivity extends BaseActivity implements ZXingScannerVie
     private String result;
     private ImageButton urlButton;
     private ImageButton smsButton;
+    private boolean cameraStoppedOnPause;
 
     private void displayToast(String message) {
         Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
@@ -158,11 +159,10 @@ public class CodeScannerActivity extends BaseActivity implements ZXingScannerVie
                 // SMSTO:<number>:<body>; the body may itself contain colons
                 String[] parts = this.result.split(":", 3);
                 // With a limit of 3, "SMSTO:123:hi:there" splits into "SMSTO", "123" and
-                // "hi:there". "SMSTO:123" has no body, so parts[2] throws and the user sees
-                // "Invalid format".
+                // "hi:there". "SMSTO:123" has no body, so an empty body is sent.
                 Uri uri = Uri.parse("smsto:" + parts[1]);
                 Intent sendIntent = new Intent(Intent.ACTION_SENDTO, uri);
-                sendIntent.putExtra("sms_body", parts[2]);
+                sendIntent.putExtra("sms_body", parts.length > 2 ? parts[2] : "");
                 startActivity(sendIntent);
             } catch (Exception exception) {
                 Log.e("CodeScannerActivity", "sendSms", exception);
@@ -227,8 +227,22 @@ public class CodeScannerActivity extends BaseActivity implements ZXingScannerVie
     }
 
     @Override
+    protected void onPause() {
+        if (hasCameraPermission()) {
+            scannerView.stopCamera();
+            cameraStoppedOnPause = true;
+        }
+        super.onPause();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
+        if (cameraStoppedOnPause && hasCameraPermission()) {
+            cameraStoppedOnPause = false;
+            scannerView.setResultHandler(this);
+            scannerView.startCamera();
+        }
 
         scannerView.resumeCameraPreview(this);
 
