@@ -299,7 +299,7 @@ public class CurtainService extends Service {
                         int yDifference = (int) (event.getRawY() - startY);
                         // Movement under touchSlop (10 px) on both axes counts as a tap rather
                         // than a drag.
-                        if (xDifference < CurtainService.this.touchSlop && yDifference < CurtainService.this.touchSlop) {
+                        if (Math.abs(xDifference) < CurtainService.this.touchSlop && Math.abs(yDifference) < CurtainService.this.touchSlop) {
                             // User clicked the control bar. Pass this event to the view.
                             v.performClick();
                         }
