@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -398,7 +399,7 @@ public class Database {
   }
 
   public boolean addRecentBaseDomains(String url) {
-    Set<String> set = getRecentBaseDomainsInternal();
+    Set<String> set = new HashSet<>(getRecentBaseDomainsInternal());
     set.add(url);
     return sharedpreferences.edit()
         .putStringSet(recent_base_domains, set)
