@@ -38,6 +38,8 @@ public class InfinityFragment extends BaseFragmentView<InfinityContract.Presente
    */
   int containerId = View.generateViewId();
 
+  private static final String KEY_CONTAINER_ID = "infinity_container_id";
+
   /**
    * The default fragment becomes the root of the stack. A null value fails the check here.
    */
@@ -53,11 +55,20 @@ public class InfinityFragment extends BaseFragmentView<InfinityContract.Presente
   @Override
   public android.view.View onCreateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    if (savedInstanceState != null) {
+      containerId = savedInstanceState.getInt(KEY_CONTAINER_ID, containerId);
+    }
     FrameLayout root = new FrameLayout(context);
     root.setId(containerId);
     root.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
         LinearLayout.LayoutParams.MATCH_PARENT));
     return root;
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt(KEY_CONTAINER_ID, containerId);
   }
 
   @Override
