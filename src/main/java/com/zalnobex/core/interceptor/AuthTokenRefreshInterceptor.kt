@@ -77,12 +77,12 @@ class AuthTokenRefreshInterceptor @Inject constructor(private val context: Conte
                         db.setTokens(response1.accessToken, response1.refreshToken)
                         db.setAccessTokenLastFetchedAt(System.currentTimeMillis())
                         // expiresIn is in seconds and is stored as milliseconds, e.g. 3600 becomes
-                        // 3600000.
-                        db.setAccessTokenExpiry(response1.expiresIn!! * 1000)
+                        // 3600000; values above 2,147,483 seconds are capped at Int.MAX_VALUE.
+                        db.setAccessTokenExpiry(minOf(response1.expiresIn!! * 1000L, Int.MAX_VALUE.toLong()).toInt())
                         db.setAccessTokenType(response1.tokenType)
                     } else {
-                        val error = response1.error!!
-                        val errorDesc = response1.errorDescription!!
+                        val error = response1.error
+                        val errorDesc = response1.errorDescription
                         logout()
                         Log.e(TAG, MessageFormat.format("{0}", error))
                         Log.e(TAG, MessageFormat.format("{0}", errorDesc))
@@ -156,6 +156,7 @@ class AuthTokenRefreshInterceptor @Inject constructor(private val context: Conte
                         // Authorization value instead of adding a second one.
                         val newRequest = addAuthHeaders(requestBuilder, db.accessToken!!)
                             .build()
+                        response.close()
                         return chain.proceed(newRequest)
                     }
                 }
