@@ -107,7 +107,7 @@ public class FriendShip implements Parcelable,UserListItem {
         // currentUserId is compared without regard to case against friended's id. On a match the
         // current user is the friended side, so friender is returned. With the default "" this
         // returns friended unless friended's id is empty.
-        if (getFriender() != null && getCurrentUserId() != null) {
+        if (getFriender() != null && getFriended() != null && getCurrentUserId() != null) {
             if (getCurrentUserId().equalsIgnoreCase(getFriended().getId())) {
                 return getFriender();
             } else {
