@@ -105,9 +105,9 @@ public class UserRemoteRepository implements UserRepositoryContract {
                         db.setTokens(response.getAccessToken(),response.getRefreshToken());
                         db.setAccessTokenLastFetchedAt(System.currentTimeMillis());
                         // The expiry is stored in milliseconds, for example an expiresIn of 3600
-                        // gives 3,600,000. The int product only holds for values up to 2,147,483
-                        // seconds.
-                        db.setAccessTokenExpiry(Integer.valueOf(response.getExpiresIn().intValue() * 1000));
+                        // gives 3,600,000. Values above 2,147,483 seconds are capped at
+                        // Integer.MAX_VALUE milliseconds.
+                        db.setAccessTokenExpiry(Integer.valueOf((int) Math.min(response.getExpiresIn().longValue() * 1000L, Integer.MAX_VALUE)));
                         db.setAccessTokenType(response.getTokenType());
                         // A successful password login always clears guest mode.
                         db.setGuest(false);
@@ -140,7 +140,7 @@ public class UserRemoteRepository implements UserRepositoryContract {
                         // in.
                         db.setTokens(response.access_token,response.refresh_token);
                         db.setAccessTokenLastFetchedAt(System.currentTimeMillis());
-                        db.setAccessTokenExpiry(Integer.valueOf(response.getExpiresIn().intValue() * 1000));
+                        db.setAccessTokenExpiry(Integer.valueOf((int) Math.min(response.getExpiresIn().longValue() * 1000L, Integer.MAX_VALUE)));
                         db.setAccessTokenType(response.getTokenType());
                         db.setGuest(false);
                         return Single.just(true);
