@@ -33,10 +33,11 @@ public class GZIPCompression {
             final GZIPInputStream gis =new GZIPInputStream(new ByteArrayInputStream(compressed));
             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(gis, "UTF-8"));
 
-            String line;
-            // readLine strips line terminators, so "a\nb" comes back as "ab".
-            while ((line = bufferedReader.readLine()) != null) {
-                outStr.append(line);
+            final char[] buffer = new char[4096];
+            int read;
+            // Read in blocks so line terminators are kept, and "a\nb" comes back as "a\nb".
+            while ((read = bufferedReader.read(buffer)) != -1) {
+                outStr.append(buffer, 0, read);
             }
         } else {
             // Input without the GZIP header is treated as plain UTF-8 text.
