@@ -3,10 +3,10 @@ package com.zalnobex.core.utility;
 public class StringUtils {
 
     /**
-     * Because this is 0, a mismatch at the first character ("ab" vs "xb") returns the same value
-     * as equal or null input.
+     * Because this is -1, a mismatch at the first character ("ab" vs "xb") returns 0, distinct from
+     * the value for equal or null input.
      */
-    public static final int INDEX_NOT_FOUND = 0;
+    public static final int INDEX_NOT_FOUND = -1;
     public static int indexOfDifference(final CharSequence cs1, final CharSequence cs2) {
         if (cs1 == cs2) {
             return INDEX_NOT_FOUND;
