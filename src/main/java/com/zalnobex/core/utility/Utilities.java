@@ -55,7 +55,7 @@ public class Utilities {
     /**
      * Versions must be "a.b.c". Fewer parts throw ArrayIndexOutOfBoundsException, and non-numeric
      * parts throw NumberFormatException. An empty current version, or the text "null", counts as
-     * below. For example, "1.2.3" weighs 1203.
+     * below. For example, "1.2.3" weighs 1002003.
      */
     public static boolean isOtherVersionSmaller(String currentVersion, String receivedVersion) {
         if (isNullOrEmpty(currentVersion)) {
@@ -64,8 +64,8 @@ public class Utilities {
 
         String s[] = currentVersion.split("\\.");
         String s1[] = receivedVersion.split("\\.");
-        int current = Integer.parseInt(s[0]) * 1000 + Integer.parseInt(s[1]) * 100 + Integer.parseInt(s[2]);
-        int receivedAndroid = Integer.parseInt(s1[0]) * 1000 + Integer.parseInt(s1[1]) * 100 + Integer.parseInt(s1[2]);
+        int current = Integer.parseInt(s[0]) * 1000000 + Integer.parseInt(s[1]) * 1000 + Integer.parseInt(s[2]);
+        int receivedAndroid = Integer.parseInt(s1[0]) * 1000000 + Integer.parseInt(s1[1]) * 1000 + Integer.parseInt(s1[2]);
         Log.d("SDP_UPDATE", current + " " + receivedAndroid);
         return !(current >= receivedAndroid);
     }
@@ -168,7 +168,7 @@ public class Utilities {
     public static void loadImageInternal(String url, ImageView target, boolean circle, String title) {
         Log.d("dp_loaded", isNullOrEmpty(url) ? "empty or null" : url);
         RequestCreator creator = Picasso.get()
-                .load(url)
+                .load(isNullOrEmpty(url) ? null : url)
                 .fit()
                 .centerCrop()
                 .tag(PROFILE_PICTURE);
