@@ -25,9 +25,9 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
 
 	@Override
 	public void setRefreshing(boolean refreshing) {
-		// `isRefreshing()` is read before `super` applies the new value.
+		// While pull is disabled, the layout is enabled only during a programmatic refresh.
 		if (refreshDisabled)
-			setEnabled(!isRefreshing());
+			setEnabled(refreshing);
 		super.setRefreshing(refreshing);
 	}
 }
