@@ -34,6 +34,9 @@ public class SnappyRecyclerView extends RecyclerView {
 
 		View lastView = lm.findViewByPosition(lm.findLastVisibleItemPosition());
 		View firstView = lm.findViewByPosition(lm.findFirstVisibleItemPosition());
+		if (lastView == null || firstView == null) {
+			return super.fling(velocityX, velocityY);
+		}
 
 		// The left edge at which the last visible item would be centred. Screen 1080 and item 800
 		// give 140, and scrolling by delta1 moves the item there.
@@ -85,6 +88,9 @@ public class SnappyRecyclerView extends RecyclerView {
 
 			View lastView = lm.findViewByPosition(lm.findLastVisibleItemPosition());
 			View firstView = lm.findViewByPosition(lm.findFirstVisibleItemPosition());
+			if (lastView == null || firstView == null) {
+				return;
+			}
 
 			int lastViewLeftOffset = (screenWidth - lastView.getWidth()) / 2;
 			int firstViewRightOffset = (screenWidth - firstView.getWidth()) / 2 + firstView.getWidth();
