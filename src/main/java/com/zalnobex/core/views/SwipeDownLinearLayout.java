@@ -145,18 +145,18 @@ public class SwipeDownLinearLayout extends RelativeLayout {
 
 		switch(event.getAction()){
 			case MotionEvent.ACTION_DOWN:{
-				// Replaces the y stored by the layout listener. Both ACTION_UP and `reset` use
+				// Keeps the y stored by the layout listener. Both ACTION_UP and `reset` use
 				// this value.
-				originalY = event.getY();
 				moveY = event.getY();
 				break;
 			}
 
 			case MotionEvent.ACTION_MOVE:{
-				moveY = event.getY();
+				// Screen distance the finger has moved since the touch went down.
+				moveY = event.getRawY() + dy - touchDownY;
 
-				// The top margin follows the finger's y in this view's own coordinates.
-				params.topMargin = (int) moveY;
+				// The top margin follows the finger's drag distance from the resting position.
+				params.topMargin = (int) (originalY + moveY);
 
 				setLayoutParams(params);
 				break;
