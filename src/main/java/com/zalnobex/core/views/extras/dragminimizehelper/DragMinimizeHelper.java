@@ -166,8 +166,8 @@ public class DragMinimizeHelper implements RecyclerView.OnItemTouchListener {
             case touchActionMove:
                 tracker.addMovement(motionEvent);
                 tracker.computeCurrentVelocity(1000);
-                float diffY = Math.abs(touchDownY - touchY);
-                float diffX = Math.abs(touchDownX - touchX);
+                float diffY = Math.abs(touchDownY - (touchY + dy));
+                float diffX = Math.abs(touchDownX - (touchX + dx));
                 // Fraction of half the maximized size dragged. Example: maxHeight 1000 and a 250
                 // px drag give 0.5. Integer division runs first, so a size below 2 gives a divisor
                 // of 0 and an infinite fraction.
@@ -200,8 +200,8 @@ public class DragMinimizeHelper implements RecyclerView.OnItemTouchListener {
                 if (slideRVIsFullScreen) {
                     // Minimizes after more than 20% of the maximized height or width (200 px for
                     // 1000), or a downward release velocity above 500 px/s.
-                    if ((Math.abs(touchY - touchDownY) > maxHeight * 0.20) ||
-                            (Math.abs(touchX - touchDownX) > maxWidth * 0.20)
+                    if ((Math.abs(touchY + dy - touchDownY) > maxHeight * 0.20) ||
+                            (Math.abs(touchX + dx - touchDownX) > maxWidth * 0.20)
                             || (tracker.getYVelocity() > 500)) {
                         showSlideRvAtBottom();
                     } else {
