@@ -164,10 +164,10 @@ public class SocketConnection implements SharedPreferences.OnSharedPreferenceCha
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        // Only a change of the access token reconnects, so the new token is used. A sign-out
+        // A change of the access token reconnects, so the new token is used. A sign-out
         // clears the preferences, which Android 11 and later report with no key.
-        if ("app.token.access".equals(key)) {
-            init();
+        if (key == null || "app.token.access".equals(key)) {
+            reset();
         }
     }
 
