@@ -262,15 +262,15 @@ public class VideousNavigator {
                 launchCallScreen(call);
                 break;
             case 1200:
-                // For 1200 and 1201 the parsed object is posted with no null check.
+                // For 1200 and 1201 a null parse result is not posted.
                 DailyBonus data = gson.fromJson(notification.getExtra().getExtra(), DailyBonus.class);
-                if (EventBus.getDefault().hasSubscriberForEvent(DailyBonus.class)) {
+                if (data != null && EventBus.getDefault().hasSubscriberForEvent(DailyBonus.class)) {
                     EventBus.getDefault().post(data);
                 }
                 break;
             case 1201: {
                 ActionPopup actionPopup = gson.fromJson(notification.getExtra().getExtra(), ActionPopup.class);
-                if (EventBus.getDefault().hasSubscriberForEvent(ActionPopup.class)) {
+                if (actionPopup != null && EventBus.getDefault().hasSubscriberForEvent(ActionPopup.class)) {
                     EventBus.getDefault().post(actionPopup);
                 }
                 break;
