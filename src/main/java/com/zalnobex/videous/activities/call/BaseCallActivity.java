@@ -340,7 +340,7 @@ public abstract class BaseCallActivity
         if (System.currentTimeMillis() - callConnectedTime < 1000) {
             socketConnection.reset();
         }
-        if (rootEglBase != null && rootEglBase.hasSurface()) {
+        if (rootEglBase != null) {
             rootEglBase.release();
         }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -954,12 +954,11 @@ public abstract class BaseCallActivity
 
     @Override
     public void disconnect() {
-        // When the activity is not resumed, only the service is unbound and the activity finished.
-        // The room, renderer and peer connection teardown below runs only from a resumed activity.
+        // When the activity is not resumed, the service is unbound and the activity finished first.
+        // The room, renderer and peer connection teardown below then runs in every case.
         if (!activityIsResumed()) {
             unbindCallService();
             finish();
-            return;
         }
         Log.d(TAG, "Disconnect time " +System.currentTimeMillis());
         logText("disconnect");
@@ -1008,6 +1007,8 @@ public abstract class BaseCallActivity
         }
         logOngoingCall();
         exiting = true;
+        callMissedTask.cancel();
+        callTimeoutTimer.cancel();
         unbindCallService();
         finish();
     }
