@@ -110,7 +110,7 @@ public class MatchingCallActivity extends BaseCallActivity {
 
     @Override
     protected String getUsername() {
-        return call.getCaller().getName();
+        return call.getCaller() != null ? call.getCaller().getName() : "User";
     }
 
     @Override
