@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.SwitchCompat;
 
@@ -36,7 +38,6 @@ public class CurtainServiceTest {
 
     @Test
     public void theAnalysisTabsToggleStartsAndStopsTheCurtainAndItsCardOpensTheScanner() {
-        ShadowSettings.setCanDrawOverlays(true);
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
@@ -49,7 +50,13 @@ public class CurtainServiceTest {
         // The services that home starts itself.
         while (shadowOf(app).getNextStartedService() != null) ;
 
+        // Without the overlay permission the toggle opens its settings screen, which answers
+        // RESULT_CANCELED; the curtain starts once the permission is granted there.
         toggle.performClick();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(CurtainService.class.getName(), started.getComponent().getClassName());
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));

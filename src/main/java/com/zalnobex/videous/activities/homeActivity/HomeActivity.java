@@ -311,7 +311,7 @@ public class HomeActivity extends LandingActivity implements LandingContract.Vie
 
         } else if (requestCode == CODE_DRAW_OVER_OTHER_APP_PERMISSION) {
 
-            if (resultCode == RESULT_OK) {
+            if (AppUtils.canDrawOverlayViews(this)) {
                 //User has given overlay permission
                 showCurtain();
             }
