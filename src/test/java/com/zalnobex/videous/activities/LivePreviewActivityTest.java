@@ -57,4 +57,18 @@ public class LivePreviewActivityTest {
         assertEquals("live=1", call.getStringExtra("com.sample.videous.webrtc.URLPARAMETERS"));
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void withoutAClipTheCallIsOfferedAtOnceAndStartsOnceTheGemsExceedItsPrice() {
+        LiveUser bob = new Gson().fromJson("{\"username\":\"bob\",\"gems_per_talk\":10,\"talk_time\":60}", LiveUser.class);
+        LivePreviewActivity screen = Robolectric.buildActivity(LivePreviewActivity.class,
+                IntentFactory.openLiveDemoActivity(RuntimeEnvironment.getApplication(), bob)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("live") instanceof LiveCallDialog);
+
+        new Database(screen).setGummyBears(11);
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DialingCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals("bob", call.getStringExtra("username"));
+    }
 }

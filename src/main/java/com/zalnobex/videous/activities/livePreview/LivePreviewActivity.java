@@ -115,6 +115,7 @@ public class LivePreviewActivity
         // With no preview clip there is no camera and no player. The call dialog is shown at once
         // and setup stops, so cameraView and fotoapparat stay null.
         if (Utilities.isEmpty(liveUser.getPreviewUrl())) {
+            database.registerListener(this);
             playbackStopped();
             return;
         }
