@@ -30,6 +30,7 @@ class SplashActivity : BaseAdActivity<SplashPresenter>(), SplashView {
     lateinit var helper: SplashHelper
     private val progressAnimator: ValueAnimator = ObjectAnimator.ofFloat(1000f)
     private var deepLinkUrl: String? = null
+    private var splashFlowStarted = false
 
     /**
      * Updates animation properties and starts animation.
@@ -173,7 +174,10 @@ class SplashActivity : BaseAdActivity<SplashPresenter>(), SplashView {
 
     override fun onStart() {
         super.onStart()
-        startSplashFlow()
+        if (!splashFlowStarted) {
+            splashFlowStarted = true
+            startSplashFlow()
+        }
     }
 
     companion object
