@@ -100,7 +100,7 @@ public abstract class LogsDataAdapterImpl implements IDataAdapter {
     public void onLoadMore(int skip, int limit) {
         // A new page is fetched only if the last page was full. 40 items fetches, 35 stops; an
         // empty list also fetches.
-        if(items.size()%20 == 0){
+        if(!loading && items.size()%20 == 0){
             onLoadMore(skip , limit , false);
         }
     }
