@@ -9,19 +9,20 @@ import com.amazonaws.regions.Regions;
 public class AmazonUtil {
 
     private static AWSCredentials awsCredentials;
+    private static CognitoCachingCredentialsProvider credentialsProvider;
 
     private AmazonUtil(){}
 
     /**
-     * Credentials are fetched once and cached in a static field. Later calls return the cached
-     * value and ignore their context.
+     * The credentials provider is created once and cached in a static field. Later calls ask it
+     * for credentials, which it refreshes once they expire, and ignore their context.
      */
     public static AWSCredentials getAwsCredentials(Context context) {
-        if(awsCredentials!=null){
-            return awsCredentials;
+        if(credentialsProvider!=null){
+            return awsCredentials = credentialsProvider.getCredentials();
         }
         // Initialize the Amazon Cognito credentials provider
-        CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(
+        credentialsProvider = new CognitoCachingCredentialsProvider(
                 context,
                 "YOUR_COGNITO_IDENTITY_POOL_ID", // Identity pool ID
                 Regions.AP_NORTHEAST_1 // Region
