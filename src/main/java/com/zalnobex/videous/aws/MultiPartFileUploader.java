@@ -38,8 +38,13 @@ public class MultiPartFileUploader extends Thread{
         try {
             partETag =  s3client.uploadPart(uploadRequest).getPartETag();
         } catch (Exception e) {
-            // retry the part upload
-            run();
+            // retry the part upload once; a second failure leaves the ETag null, which fails the
+            // whole upload
+            try {
+                partETag =  s3client.uploadPart(uploadRequest).getPartETag();
+            } catch (Exception retryFailure) {
+                retryFailure.printStackTrace();
+            }
         }
     }
 }
