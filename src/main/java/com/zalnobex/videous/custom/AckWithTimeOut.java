@@ -7,6 +7,7 @@ import io.socket.client.Ack;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
@@ -22,6 +23,7 @@ public class AckWithTimeOut implements Ack {
     private JSONObject argsJson;
     private SocketConnection.SocketMessageObserver observer;
     private String eventType;
+    private final AtomicBoolean reported = new AtomicBoolean(false);
 
     public AckWithTimeOut(JSONObject argsJson, String eventType, SocketConnection.SocketMessageObserver observer) {
         this.argsJson = argsJson;
@@ -51,6 +53,9 @@ public class AckWithTimeOut implements Ack {
     public void call(Object... args) {
         // Cancelling first stops the timeout from firing after a real acknowledgement has arrived.
         cancelTimer();
+        if (!reported.compareAndSet(false, true)) {
+            return;
+        }
         // Missing args, a null or empty first arg, or the literal "no_ack" all count as no
         // acknowledgement.
         if (args == null || args.length == 0 || args[0] == null || Utilities.isEmpty( args[0].toString()) || args[0].toString().equalsIgnoreCase("no_ack")){
