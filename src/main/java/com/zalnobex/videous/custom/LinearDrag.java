@@ -30,9 +30,9 @@ public class LinearDrag {
                 {
                     case MotionEvent.ACTION_DOWN:
                         // dY keeps the view's position relative to the finger so it does not jump.
-                        // defaultY records the raw Y at touch-down.
+                        // defaultY records the view's Y at touch-down.
                         dY = targetView.getY() - event.getRawY();
-                        defaultY =  event.getRawY();
+                        defaultY =  targetView.getY();
                         break;
                     case MotionEvent.ACTION_UP:
                         // Translation is animated back to 0 over 1 s before the accept or reject

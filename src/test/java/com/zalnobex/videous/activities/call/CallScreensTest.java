@@ -129,7 +129,11 @@ public class CallScreensTest {
     @Test
     public void incomingCallIsAcceptedOnScreen() throws Exception {
         ReceivingCallActivity screen = ring();
-        drag(screen.findViewById(R.id.accept_call_btn), -500);
+        // A finger lower on the screen than the button's own y, moved less than the 400 px
+        // that accept takes, leaves the call ringing.
+        drag(screen.findViewById(R.id.accept_call_btn), 300, -150);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.receiving_call).getVisibility());
+        drag(screen.findViewById(R.id.accept_call_btn), 0, -500);
         assertEquals(View.GONE, screen.findViewById(R.id.receiving_call).getVisibility());
         other.joinAndNegotiate(other.lastCallId);
         // Connected: the screen has taken the connected call's layout.
@@ -139,7 +143,7 @@ public class CallScreensTest {
     @Test
     public void incomingCallIsRejectedOnScreen() throws Exception {
         ReceivingCallActivity screen = ring();
-        drag(screen.findViewById(R.id.accept_call_btn), 300);
+        drag(screen.findViewById(R.id.accept_call_btn), 0, 300);
         await(screen::isFinishing);
         await(() -> other.get("/api/calls/all/1").getAsJsonArray().get(0).getAsJsonObject()
                 .get("subtitle").getAsString().endsWith("Declined call"));
@@ -156,10 +160,10 @@ public class CallScreensTest {
         return screen;
     }
 
-    /** A finger on the button, moved by dy pixels and lifted. */
-    private static void drag(View button, float dy) {
+    /** A finger on the button, at offset pixels below its y on the screen, moved by dy pixels and lifted. */
+    private static void drag(View button, float offset, float dy) {
         long now = SystemClock.uptimeMillis();
-        float y = button.getY();
+        float y = button.getY() + offset;
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, y, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 0, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
