@@ -458,6 +458,8 @@ public class CameraFragment extends VideousFragmentView<CameraContract.Presenter
             if (hasCameraPermission) {
                 if (isVisible)
                     new Handler().postDelayed(() -> {
+                        if (!isResumed())
+                            return;
                         fotoapparat.start();
                         cameraCover.postDelayed(this::hideCameraCover, 200);
                     }, 1000);
