@@ -152,6 +152,9 @@ public class CameraPresenter extends VideousFragmentPresenter<CameraContract.Vie
 
         // Lasts 3 seconds and ticks every second. The +1 rounds up, so a remaining 2999 ms shows
         // 3, then 2, then 1, never 0.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+
         countDownTimer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -224,10 +227,10 @@ public class CameraPresenter extends VideousFragmentPresenter<CameraContract.Vie
         final ProfileUpdateRequest request = new ProfileUpdateRequest();
         request.setGender(gender);
 
-        // The gender is saved locally only after the server accepts it. Errors have no handler
+        // The gender is saved locally only after the server accepts it. Errors are only logged
         // here.
         disposables.add(userRepository.updateUserProfile(request).subscribe(
-                profileUpdatedResponse -> database.setGender(gender)));
+                profileUpdatedResponse -> database.setGender(gender), Throwable::printStackTrace));
     }
 
     @Override
