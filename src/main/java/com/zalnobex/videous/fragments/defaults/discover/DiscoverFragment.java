@@ -67,7 +67,7 @@ public class DiscoverFragment
         super.setUserVisibleHint(isVisibleToUser);
         // Goes back to the first page whenever the fragment is hidden, or is shown before it has
         // resumed.
-        if (!isVisibleToUser || !isResumed()) {
+        if ((!isVisibleToUser || !isResumed()) && viewPager != null) {
             viewPager.setCurrentItem(0);
         }
     }
