@@ -68,7 +68,7 @@ public class GemsPresenter extends VideousFragmentPresenter<GemsContract.View> i
     }
 
     private void updateProfile(){
-        disposables.add(userRepository.getUpdatedProfile(database.getUsername()).subscribe());
+        disposables.add(userRepository.getUpdatedProfile(database.getUsername()).subscribe(profile -> { }, error -> { }));
     }
 
 
