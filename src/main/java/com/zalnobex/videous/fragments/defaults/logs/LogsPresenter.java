@@ -32,6 +32,10 @@ public class LogsPresenter extends VideousFragmentPresenter<LogsContract.View> i
      * arrives.
      */
     private AdapterImpl searchAdapter;
+    /**
+     * Counts query changes; only a response for the latest change is applied.
+     */
+    private int searchGeneration;
 
     @Inject
     public LogsPresenter(LogsContract.View fragment, VideousRepository videousRepository) {
@@ -105,6 +109,7 @@ public class LogsPresenter extends VideousFragmentPresenter<LogsContract.View> i
 
     @Override
     public boolean onQueryTextChange(String newText) {
+        final int generation = ++searchGeneration;
         // Over 40 characters: toast, hide results, no request. 3 to 40 search ("abc" does), 0 to 2
         // just hide ("ab").
         if (newText.length() > 40) {
@@ -115,7 +120,10 @@ public class LogsPresenter extends VideousFragmentPresenter<LogsContract.View> i
         if (newText.length() > 2) {
             // Every qualifying keystroke starts its own request; errors are only printed and leave
             // the view unchanged.
-            disposables.add(videousRepository.search(1, newText).subscribe(this::searchSuccess, Throwable::printStackTrace));
+            disposables.add(videousRepository.search(1, newText).subscribe(response -> {
+                if (generation == searchGeneration)
+                    searchSuccess(response);
+            }, Throwable::printStackTrace));
             return true;
         } else
             view.showSearchResultsView(false);
