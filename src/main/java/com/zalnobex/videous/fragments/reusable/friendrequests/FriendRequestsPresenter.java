@@ -72,9 +72,9 @@ public class FriendRequestsPresenter extends UserListPresenter<FriendRequestsCon
         friendship.setLoading(true);
         adapter.notifyChange();
         // The subscription is kept in disposables so it can be released with the presenter. Errors
-        // are only printed.
+        // are printed and the row leaves its loading state.
         disposables.add(videousRepository.acceptFriendRequest(friendship.getCurrentFriendUser().getUsername())
-                .subscribe(aBoolean -> acceptSuccess(friendship, position), throwable -> throwable.printStackTrace()));
+                .subscribe(aBoolean -> acceptSuccess(friendship, position), throwable -> requestFailed(friendship, throwable)));
     }
 
     private void acceptSuccess(FriendShip friendship, int position) {
@@ -100,11 +100,17 @@ public class FriendRequestsPresenter extends UserListPresenter<FriendRequestsCon
         friendship.setLoading(true);
         adapter.notifyChange();
         disposables.add(videousRepository.declineFriendRequest(friendship.getCurrentFriendUser().getUsername())
-                .subscribe(s -> declineSuccess(friendship, position), throwable -> throwable.printStackTrace()));
+                .subscribe(s -> declineSuccess(friendship, position), throwable -> requestFailed(friendship, throwable)));
     }
 
     private void declineSuccess(FriendShip friendship, int position) {
         adapter.get().remove(friendship);
+        adapter.notifyChange();
+    }
+
+    private void requestFailed(FriendShip friendship, Throwable throwable) {
+        throwable.printStackTrace();
+        friendship.setLoading(false);
         adapter.notifyChange();
     }
 
