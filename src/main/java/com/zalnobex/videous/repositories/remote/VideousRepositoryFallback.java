@@ -117,18 +117,19 @@ public class VideousRepositoryFallback {
                 mDisposable.add(videousRepository.joinRoom(message)
                         .subscribe(response -> {
                             videousNavigator.handleJoinResponse(response);
-                        }));
+                        }, throwable -> Log.e(TAG, fromMethod, throwable)));
                 break;
             case "webrtc_message":
-                mDisposable.add(videousRepository.messageRoom(message).subscribe());
+                mDisposable.add(videousRepository.messageRoom(message).subscribe(response -> {}, throwable -> Log.e(TAG, fromMethod, throwable)));
                 break;
             case "webrtc_leave":
-                mDisposable.add(videousRepository.leaveRoom(message).subscribe());
+                mDisposable.add(videousRepository.leaveRoom(message).subscribe(response -> {}, throwable -> Log.e(TAG, fromMethod, throwable)));
                 break;
             case "webrtc_request":
                 // The response may be a wrapper holding a data object or the notification itself.
                 // Either way it is parsed as PushNotification, and its extra's extra is forwarded.
                 mDisposable.add(videousRepository.requestWebRTC(message).subscribe(request->{
+                    try {
                     JSONObject requestObject = new JSONObject(request);
                     // An empty response object stops here without notifying the navigator.
                     if(Utilities.isEmpty(requestObject))
@@ -140,14 +141,17 @@ public class VideousRepositoryFallback {
                     }
                     PushNotification message1 = manager.providesGson().fromJson(data,PushNotification.class);
                     videousNavigator.handleWebRtcMessage(message1.getExtra().getExtra());
-                }));
+                    } catch (Exception e) {
+                        Log.e(TAG, fromMethod, e);
+                    }
+                }, throwable -> Log.e(TAG, fromMethod, throwable)));
 
                 break;
             case "webrtc_send":
-                mDisposable.add(videousRepository.sendRoom(message).subscribe());
+                mDisposable.add(videousRepository.sendRoom(message).subscribe(response -> {}, throwable -> Log.e(TAG, fromMethod, throwable)));
                 break;
             case "refresh_availability":
-                mDisposable.add(videousRepository.refreshAvailability(message).subscribe());
+                mDisposable.add(videousRepository.refreshAvailability(message).subscribe(response -> {}, throwable -> Log.e(TAG, fromMethod, throwable)));
                 break;
         }
 
