@@ -137,7 +137,7 @@ public class CallService extends Service implements AudioManager.OnAudioFocusCha
         // call must first be set by start_call extras or setCall, or call.getId() throws
         // NullPointerException.
         disposables.add(videousRepository.callDeclined(call.getId())
-                .subscribe());
+                .subscribe(declined -> { }, error -> { }));
     }
 
     //region ----------------------------- Audio -----------------------------
