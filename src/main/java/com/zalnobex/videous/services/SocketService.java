@@ -117,7 +117,9 @@ public class SocketService extends BaseService implements SharedPreferences.OnSh
     }
 
     private void onTokenRefreshed(Boolean isSuccess) throws Exception {
-        resetConnection();
+        if (Boolean.TRUE.equals(isSuccess)) {
+            resetConnection();
+        }
     }
 
     private void onSocketError(Object[] args) {
@@ -131,7 +133,8 @@ public class SocketService extends BaseService implements SharedPreferences.OnSh
             disposables.add(apiService.refreshToken("refresh_token",
                     preferences.getRefreshToken(),
                     "CLIENT_ID_PLACEHOLDER",
-                    "CLIENT_SECRET_PLACEHOLDER").subscribe(this::onTokenRefreshed));
+                    "CLIENT_SECRET_PLACEHOLDER").subscribe(this::onTokenRefreshed,
+                    throwable -> Log.e(TAG, "token refresh failed", throwable)));
             return;
         }
 
@@ -257,6 +260,7 @@ public class SocketService extends BaseService implements SharedPreferences.OnSh
 
     @Override
     public void onConnectivityLost() {
+        reconnectPolicy.cancel();
         disconnectSocket();
     }
 
