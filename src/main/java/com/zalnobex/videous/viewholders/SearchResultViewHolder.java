@@ -31,12 +31,14 @@ public class SearchResultViewHolder extends BaseViewHolder<SearchResult> {
     @Override
     public void set(SearchResult item) {
         this.item = item;
-        // Only type 0 results are drawn, with the picture derived from the result id. Other types
-        // leave the icon and text from the previous bind, while clicks report the new item.
+        // Only type 0 results get a picture, derived from the result id. Other types show no icon,
+        // and every type shows its own title and subtitle.
         if (this.item.getType() == 0) {
             Utilities.loadProfilePic(Utilities.getProfilePic(this.item.getId()), icon);
-            title.setText(this.item.getTitle());
-            subtitle.setText(this.item.getSubtitle());
+        } else {
+            icon.setImageDrawable(null);
         }
+        title.setText(this.item.getTitle());
+        subtitle.setText(this.item.getSubtitle());
     }
 }
