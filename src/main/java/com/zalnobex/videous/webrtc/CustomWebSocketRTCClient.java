@@ -425,10 +425,11 @@ public class CustomWebSocketRTCClient implements AppRTCClient, WebSocketChannelC
   }
 
   private void sendStoredMessages(){
-    // The stored messages are not cleared here, so each call to sendStoredMessages replays the
-    // whole saved list again.
+    // The stored messages are cleared before the replay, so each saved message is replayed once
+    // unless onWebSocketMessage saves it again.
     JSONArray list = database.getSavedRTCMessages();
     if(!Utilities.isJsonArrayEmpty(list)){
+      database.clearWebRTCMessages();
       for(int x = 0;x<list.length();x++){
         String message = list.optString(x);
         onWebSocketMessage(message);
