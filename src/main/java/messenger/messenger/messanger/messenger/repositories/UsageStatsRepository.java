@@ -88,15 +88,22 @@ public class UsageStatsRepository extends BaseRepository {
         Map<String, UsageDataSet> usage = new HashMap<>();
         UsageDataSet total = new UsageDataSet();
         for (String period : new String[]{StatType.DAILY, StatType.WEEKLY, StatType.MONTHLY, StatType.YEARLY}) {
-            List<UsageStats> stats = manager.queryUsageStats(intervalOf(period), startOf(period, now), now);
+            long start = startOf(period, now);
+            List<UsageStats> stats = manager.queryUsageStats(intervalOf(period), start, now);
             for (UsageStats appStats : stats == null ? Collections.<UsageStats>emptyList() : stats) {
+                long time = appStats.getTotalTimeInForeground();
+                long first = appStats.getFirstTimeStamp();
+                long last = appStats.getLastTimeStamp();
+                if (first < start && last > first) {
+                    time = last <= start ? 0 : (long) (time * ((double) (last - start) / (last - first)));
+                }
                 UsageDataSet appUsage = usage.get(appStats.getPackageName());
                 if (appUsage == null) {
                     appUsage = new UsageDataSet();
                     usage.put(appStats.getPackageName(), appUsage);
                 }
-                periodOf(appUsage, period).totalTimeInForeground += appStats.getTotalTimeInForeground();
-                periodOf(total, period).totalTimeInForeground += appStats.getTotalTimeInForeground();
+                periodOf(appUsage, period).totalTimeInForeground += time;
+                periodOf(total, period).totalTimeInForeground += time;
             }
         }
         Map<String, Integer> launches = new HashMap<>();
