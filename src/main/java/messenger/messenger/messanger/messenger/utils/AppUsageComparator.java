@@ -10,9 +10,9 @@ public class AppUsageComparator implements Comparator<AppLaunchCountModel> {
     public int compare(AppLaunchCountModel appLaunchCountModel, AppLaunchCountModel appLaunchCountModel1) {
 
         // A null model or one without usage data sorts first; this is checked before the second
-        // argument, so two such values give -1.
+        // argument, and two such values compare as equal.
         if (appLaunchCountModel == null || appLaunchCountModel.usageData == null) {
-            return -1;
+            return (appLaunchCountModel1 == null || appLaunchCountModel1.usageData == null) ? 0 : -1;
         }
 
         if (appLaunchCountModel1 == null || appLaunchCountModel1.usageData == null) {
