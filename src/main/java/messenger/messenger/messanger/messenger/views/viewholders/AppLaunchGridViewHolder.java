@@ -77,10 +77,11 @@ public class AppLaunchGridViewHolder extends BaseViewHolder implements View.OnCl
         UsageDataSet usageDataSet = this.data.usageData;
         // Without usage data, the usage line is set to GONE, so it takes no space instead of
         // showing blank.
-        if (usageDataSet != null)
+        if (usageDataSet != null) {
+            usageTime.setVisibility(View.VISIBLE);
             usageTime.setText(Utils.formatDuration(usageTime.getContext(),
                     usageDataSet.getUsageStatData().totalTimeInForeground));
-        else usageTime.setVisibility(View.GONE);
+        } else usageTime.setVisibility(View.GONE);
     }
 
     @SuppressLint("DefaultLocale")
