@@ -73,7 +73,8 @@ public class AppLaunchHeaderViewHolder extends BaseViewHolder implements View.On
                 imgAction.setTag(action);
                 imgAction.setImageResource(action.actionIcon);
             }
-            calendarAction.setTag(headerData.headerActions.get(1));
+            calendarAction.setTag(headerData.headerActions.size() > 1
+                    ? headerData.headerActions.get(1) : null);
         }
     }
 
