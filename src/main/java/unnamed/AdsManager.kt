@@ -292,7 +292,7 @@ object AdsManager {
                 } else {
                     try {
                         (ad_view.iconView as ImageView).setImageURI(icon.uri)
-                        ad_view.iconView?.visibility = View.GONE
+                        ad_view.iconView?.visibility = View.VISIBLE
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
@@ -301,13 +301,13 @@ object AdsManager {
                     ad_view.starRatingView?.visibility = View.GONE
                 } else {
                     (ad_view.starRatingView as RatingBar).rating = rating.toFloat()
-                    ad_view.starRatingView?.visibility = View.GONE
+                    ad_view.starRatingView?.visibility = View.VISIBLE
                 }
                 if (advertiser == null) {
                     ad_view.advertiserView?.visibility = View.GONE
                 } else {
                     (ad_view.advertiserView as TextView).text = advertiser
-                    ad_view.advertiserView?.visibility = View.GONE
+                    ad_view.advertiserView?.visibility = View.VISIBLE
                 }
                 // setNativeAd comes after every asset view is registered on ad_view.
                 ad_view.setNativeAd(ad)
@@ -638,11 +638,9 @@ object AdsManager {
                             if (fallbackId == null) {
                                 fn(false)
                             } else {
-                                // Waits up to 5000 ms for the interstitial. Both its show and its
-                                // close report true through fn, and a failure reports false.
-                                loadInterstitialWithTimeout(fallbackId, true, 5000, fn, {
-                                    runOnMain { fn(true) }
-                                })
+                                // Waits up to 5000 ms for the interstitial. Its close reports
+                                // true through fn, and a failure reports false.
+                                loadInterstitialWithTimeout(fallbackId, true, 5000, fn, {})
                             }
                         }
                     },
