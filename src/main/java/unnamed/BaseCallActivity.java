@@ -1232,6 +1232,7 @@ public abstract class BaseCallActivity<T extends CallPresenter> extends MvpActiv
     public void onDestroy() {
         ((VideousApplication) context2).setInCall(false);
         disconnect();
+        timeoutTimer.cancel();
         ((CallPresenter) presenter).onViewDestroyed();
         // Only a call that connected less than 1000 ms ago counts as dropped. A call that never
         // connected keeps connectedTime at 0, so the difference is the whole epoch in milliseconds
@@ -1244,7 +1245,7 @@ public abstract class BaseCallActivity<T extends CallPresenter> extends MvpActiv
             }
         }
         // eglBase is created in initViews and stays null if that never ran.
-        if (eglBase != null && eglBase.hasSurface()) {
+        if (eglBase != null) {
             eglBase.release();
         }
         // Removes the keep-screen-on flag added in onStart.
@@ -1491,6 +1492,9 @@ public abstract class BaseCallActivity<T extends CallPresenter> extends MvpActiv
     protected void onStop() {
         super.onStop();
         setActivityVisible(false);
+        if (cpuMonitor != null) {
+            cpuMonitor.pause();
+        }
     }
 
     @Override
