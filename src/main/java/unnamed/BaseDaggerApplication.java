@@ -7,13 +7,15 @@ import com.google.errorprone.annotations.ForOverride;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
+import javax.inject.Inject;
+
 /**
  * Application that injects itself through the injector returned by applicationInjector2().
  */
 public abstract class BaseDaggerApplication extends Application implements AndroidInjectorProvider {
 
   /** loaded lazily */
-  volatile DispatchingAndroidInjector<Object> injector;
+  @Inject volatile DispatchingAndroidInjector<Object> injector;
 
   @Override
   public AndroidInjector<Object> androidInjector() {
