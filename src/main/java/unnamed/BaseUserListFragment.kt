@@ -93,7 +93,7 @@ abstract class BaseUserListFragment<T : fc3<ITEM>,
         super.onViewCreated(c, bundle)
         // Title, subtitle, layout manager and adapter are each posted to their view, so they run
         // after this block, in the order posted.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             (findViewCached(R.id.rvList) as EmptyRecyclerView?)?.visible(true)
             findViewCached(R.id.tvSubtitle)?.let { tv ->
                 tv.post {
