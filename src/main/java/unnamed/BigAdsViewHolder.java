@@ -20,7 +20,7 @@ import messenger.messenger.messanger.messenger.model.BigAdsData;
 
 public class BigAdsViewHolder extends BaseViewHolder {
 
-    private static BigAdsAdapter adapter;
+    private final BigAdsAdapter adapter;
 
     private final RecyclerView recyclerView;
     private final View rootView;
