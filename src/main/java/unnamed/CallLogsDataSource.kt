@@ -107,7 +107,7 @@ class CallLogsDataSource(private val application: Application) : PagingSource<In
             // Pages are numbered from 1; a null key means the first page.
             val page = params.key ?: 1
             Log.d("DAFAQQQQ", params.loadSize.toString())
-            val loadSize = params.loadSize
+            val loadSize = 10
             val offset = offsetForPage(page)
             val logs = loadLogs(loadSize, offset)
             LoadResult.Page(
