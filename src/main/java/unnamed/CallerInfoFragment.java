@@ -337,7 +337,7 @@ public class CallerInfoFragment extends BaseActionFragment<CallerInfoPresenter>
         // Paging state is owned by the presenter, so it outlives this view.
         PaginationScrollListener scrollListener = new PaginationScrollListener(
                 presenter.getPagination());
-        scrollListener.setLayoutManager(new LinearLayoutManager(getActivity()));
+        scrollListener.setLayoutManager((LinearLayoutManager) recentCalls.getLayoutManager());
 
         recentCalls.addOnScrollListener(scrollListener);
 
