@@ -50,10 +50,10 @@ class DialerFragment :
         var selectionEnd = phoneNumberView.selectionEnd
         selectionEnd = Math.max(selectionEnd, 0)
         // With the cursor at 0 there is nothing before it to delete.
-        if (selectionStart > 0 && selectionEnd > 0) {
+        if (selectionStart > 0 || selectionEnd > 0) {
             // A caret at 4 removes 3..4, one character; a selection 2..6 gives min(2, 5) = 2,
             // removing the whole selection.
-            phoneNumberView.text?.replace(Math.min(selectionStart, selectionEnd - 1), Math.max(selectionStart, selectionEnd), "", 0, 0)
+            phoneNumberView.text?.replace(Math.max(Math.min(selectionStart, selectionEnd - 1), 0), Math.max(selectionStart, selectionEnd), "", 0, 0)
         }
     }
 
