@@ -175,7 +175,7 @@ public class IncomingCallFragment extends BaseActionFragment<IncomingCallPresent
                             @Override
                             public void onDenied() {
                                 showToast(getString(R.string.call_permissions_needed));
-                                onAccept();
+                                onReject();
                             }
                         });
                     }
@@ -183,7 +183,7 @@ public class IncomingCallFragment extends BaseActionFragment<IncomingCallPresent
                     @Override
                     public void onDenied() {
                         showToast(getString(R.string.call_permissions_needed));
-                        onAccept();
+                        onReject();
                     }
                 });
             }
@@ -191,7 +191,7 @@ public class IncomingCallFragment extends BaseActionFragment<IncomingCallPresent
             @Override
             public void onDenied() {
                 showToast(getString(R.string.camera_permission_needed));
-                onAccept();
+                onReject();
             }
         });
     }
