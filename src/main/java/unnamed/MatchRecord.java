@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 
@@ -18,10 +19,12 @@ public class MatchRecord {
 
     @ColumnInfo(name = "game_key")
     @SerializedName("game_key")
+    @NonNull
     public String gameKey;
 
     @ColumnInfo(name = "opponent_id")
     @SerializedName("opponent_id")
+    @NonNull
     public String opponentId;
 
     // No SerializedName here, so Gson uses the field name, which happens to match the column name.
