@@ -44,7 +44,7 @@ class MultiSetSupplier<T> implements Provider<Set<T>> {
     public Set<T> get() {
         // Double-checked creation: the set must exist before resolvePending adds to it. Afterwards
         // pending is null, and addSupplier only takes its else branch.
-        if (result == null) {
+        if (pending != null) {
             synchronized (this) {
                 if (result == null) {
                     result = Collections.newSetFromMap(new ConcurrentHashMap<>());
