@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 
 import unnamed.RegistrationStore.Status;
@@ -15,14 +17,18 @@ public abstract class PushRegistration2 {
      */
     public static PushRegistration2 DEFAULT = PushRegistration2.builder().build();
 
+    @Nullable
     public abstract String getToken();
 
     public abstract long getTokenExpiryMillis();
 
+    @Nullable
     public abstract String getInstallationId();
 
+    @Nullable
     public abstract String getErrorMessage();
 
+    @Nullable
     public abstract String getFid();
 
     public abstract Status getStatus();
@@ -131,15 +137,15 @@ public abstract class PushRegistration2 {
 
     @AutoValue.Builder
     public abstract static class PushRegistrationBuilder {
-        public abstract PushRegistrationBuilder setToken(String token);
+        public abstract PushRegistrationBuilder setToken(@Nullable String token);
 
         public abstract PushRegistrationBuilder setTokenExpiryMillis(long tokenExpiryMillis);
 
-        public abstract PushRegistrationBuilder setInstallationId(String installationId);
+        public abstract PushRegistrationBuilder setInstallationId(@Nullable String installationId);
 
-        public abstract PushRegistrationBuilder setErrorMessage(String errorMessage);
+        public abstract PushRegistrationBuilder setErrorMessage(@Nullable String errorMessage);
 
-        public abstract PushRegistrationBuilder setFid(String token);
+        public abstract PushRegistrationBuilder setFid(@Nullable String token);
 
         public abstract PushRegistrationBuilder setStatus(Status status);
 
