@@ -36,6 +36,9 @@ class RewardAdManager(private val context: Context, val placementId: String) {
         }
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError?) {
+            rewardedAd = null
+            needsReload = true
+            if (AdsManager.isPlacementEnabled(placementId)) loadAd()
             for (listener in CopyOnWriteArrayList(listeners)) listener.onAdFailedToShow(adError?.code ?: -99)
         }
 
