@@ -19,6 +19,7 @@ import messenger.messenger.messanger.messenger.model.DurationStatisticsModel;
 
 public class StatsSwitchViewHolder extends BaseViewHolder {
     private SwitchCompat statsSwitch;
+    private boolean binding;
 
     public StatsSwitchViewHolder(View itemView, ActionCallback callback) {
         super(itemView);
@@ -26,6 +27,7 @@ public class StatsSwitchViewHolder extends BaseViewHolder {
         statsSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean newTextModel) {
+                if (binding) return;
                 boolean statsCountEnabled;
                 // Turning the switch off stores true, so the payload below carries false.
                 if (!newTextModel) {
@@ -55,8 +57,10 @@ public class StatsSwitchViewHolder extends BaseViewHolder {
         // Other model types leave the switch as it is.
         if (!(model instanceof DurationStatisticsModel)) return;
         DurationStatisticsModel stats = (DurationStatisticsModel) model;
-        // setChecked fires the listener above when the state changes, so binding can write the
-        // preference and send CHART_STATUS_CLICK.
+        // setChecked fires the listener above when the state changes, so the binding flag
+        // makes it skip the preference write and CHART_STATUS_CLICK.
+        binding = true;
         statsSwitch.setChecked(stats.isUsageStatSwitchEnabled);
+        binding = false;
     }
 }
