@@ -128,6 +128,9 @@ class InterstitialAdManager(private val context: Context, val placementId: Strin
         }
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError?) {
+            interstitialAd = null
+            needsReload = true
+            if (AdsManager.isPlacementEnabled(placementId)) loadAd()
             for (listener in CopyOnWriteArrayList<AdListener>(listeners)) {
                 // -99 is reported when the SDK passes no error.
                 listener.onAdFailedToShow(adError?.code ?: -99)
