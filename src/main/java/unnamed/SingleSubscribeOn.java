@@ -11,36 +11,36 @@ import io.reactivex.internal.disposables.SequentialDisposable;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Subscribes to the source through the given scheduler.
-public final class wt2<T> extends Single<T> {
-    final SingleSource<? extends T> a;
-    final Scheduler b;
+public final class SingleSubscribeOn<T> extends Single<T> {
+    final SingleSource<? extends T> source;
+    final Scheduler scheduler;
 
-    public wt2(SingleSource<? extends T> source, Scheduler scheduler) {
-        this.a = source;
-        this.b = scheduler;
+    public SingleSubscribeOn(SingleSource<? extends T> source, Scheduler scheduler) {
+        this.source = source;
+        this.scheduler = scheduler;
     }
 
     @Override
     protected void subscribeActual(SingleObserver<? super T> observer) {
         // The observer receives the parent before scheduling, so it can dispose even before the
         // source is subscribed.
-        a<T> parent = new a<>(observer, this.a);
+        SubscribeOnObserver<T> parent = new SubscribeOnObserver<>(observer, this.source);
         observer.onSubscribe(parent);
-        Disposable d = this.b.scheduleDirect(parent);
-        // The scheduler's handle is kept in b so that dispose() also reaches the scheduled task.
-        parent.b.replace(d);
+        Disposable d = this.scheduler.scheduleDirect(parent);
+        // The scheduler's handle is kept in task so that dispose() also reaches the scheduled task.
+        parent.task.replace(d);
     }
 
-    static final class a<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {
+    static final class SubscribeOnObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {
         private static final long serialVersionUID = 7000911171163930287L;
-        final SingleObserver<? super T> a;
-        final SingleSource<? extends T> c;
-        final SequentialDisposable b;
+        final SingleObserver<? super T> downstream;
+        final SingleSource<? extends T> source;
+        final SequentialDisposable task;
 
-        a(SingleObserver<? super T> downstream, SingleSource<? extends T> source) {
-            this.a = downstream;
-            this.c = source;
-            this.b = new SequentialDisposable();
+        SubscribeOnObserver(SingleObserver<? super T> downstream, SingleSource<? extends T> source) {
+            this.downstream = downstream;
+            this.source = source;
+            this.task = new SequentialDisposable();
         }
 
         @Override
@@ -50,30 +50,30 @@ public final class wt2<T> extends Single<T> {
 
         @Override
         public void onSuccess(T value) {
-            a.onSuccess(value);
+            downstream.onSuccess(value);
         }
 
         @Override
         public void onError(Throwable e) {
-            a.onError(e);
+            downstream.onError(e);
         }
 
         @Override
         public void dispose() {
             // Disposes both the upstream reference and the scheduled task, whichever is live.
             DisposableHelper.dispose(this);
-            b.dispose();
+            task.dispose();
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelper.isDisposed((Disposable) get());
+            return DisposableHelper.isDisposed(get());
         }
 
         // Runs on the scheduler and subscribes to the source.
         @Override
         public void run() {
-            c.subscribe(this);
+            source.subscribe(this);
         }
     }
 }
