@@ -207,10 +207,10 @@ object AdsManager {
                 }
                 .withNativeAdOptions(options)
                 .withAdListener(object : AdListener() {
-                    override fun onAdFailedToLoad(code: LoadAdError) {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
                         Log.d(
                             "ContextWrapper",
-                            "Native Placement ad failed to load ${code.code} ${code.message} $placementId "
+                            "Native Placement ad failed to load ${error.code} ${error.message} $placementId "
                         )
                         AdLogger.log("adLoadFailed $placementId")
                     }
@@ -501,18 +501,18 @@ object AdsManager {
                 return
             }
             val timer = Timer()
-            val ie = interstitialAds[addId] ?: run {
+            val manager = interstitialAds[addId] ?: run {
                 throw RuntimeException("$addId - dont show interstitial before onCreate in activity and onResume in fragment")
             }
-            val m1 = object : InterstitialAdManager.AdListener {
+            val listener = object : InterstitialAdManager.AdListener {
                 override fun onAdFailedToLoad(code: Int) {
                     Log.d("ContextWrapper", "noAd")
-                    ie.listeners.remove(this)
+                    manager.listeners.remove(this)
                     runOnMain { fn(false) }
                 }
 
                 override fun onAdFailedToShow(code: Int) {
-                    ie.listeners.remove(this)
+                    manager.listeners.remove(this)
                     runOnMain { fn(false) }
                 }
 
@@ -522,25 +522,25 @@ object AdsManager {
                     timer.cancel()
                     runOnMain {
                         fnOnAdShown()
-                        ie.showAd()
+                        manager.showAd()
                     }
                 }
 
                 override fun onAdClosed() {
-                    ie.listeners.remove(this)
+                    manager.listeners.remove(this)
                     runOnMain { fn(true) }
                 }
 
                 override fun onAdOpened() {}
             }
-            ie.listeners.add(m1)
+            manager.listeners.add(listener)
             // When already loaded the ad shows at once. The listener stays attached so the close
             // reports fn(true).
-            if (ie.isLoaded) {
+            if (manager.isLoaded) {
                 Log.d("ContextWrapper", "hasAd")
                 runOnMain {
                     fnOnAdShown()
-                    ie.showAd()
+                    manager.showAd()
                 }
             } else if (waitForAd) {
                 Log.d("ContextWrapper", "scheduleTimer")
@@ -550,7 +550,7 @@ object AdsManager {
                     object : TimerTask() {
                         override fun run() {
                             Log.d("ContextWrapper", "timerRan")
-                            ie.listeners.remove(m1)
+                            manager.listeners.remove(listener)
                             runOnMain { fn(false) }
                         }
                     },
@@ -559,7 +559,7 @@ object AdsManager {
             } else {
                 Log.d("ContextWrapper", "doNotHaveAdDoNotLoad")
                 // Detached so later load events from the manager cannot call fn again.
-                ie.listeners.remove(m1)
+                manager.listeners.remove(listener)
                 runOnMain { fn(false) }
             }
         }
@@ -583,22 +583,22 @@ object AdsManager {
                 return
             }
             val timer = Timer()
-            val ie = rewardAds[adId] ?: run {
+            val manager = rewardAds[adId] ?: run {
                 throw RuntimeException("$adId - dont show reward ad before onCreate in activity and onResume in fragment")
             }
-            val m1 = object : RewardAdManager.RewardListener {
+            val listener = object : RewardAdManager.RewardListener {
                 var opened = false
                 override fun onAdFailedToLoad(code: Int) {
-                    ie.listeners.remove(this)
+                    manager.listeners.remove(this)
                 }
 
                 override fun onAdFailedToShow(code: Int) {
-                    ie.listeners.remove(this)
+                    manager.listeners.remove(this)
                 }
 
                 override fun onUserEarnedReward(reward: RewardItem) {
                     Log.d("ContextWrapper", "resumeAfterAd")
-                    ie.listeners.remove(this)
+                    manager.listeners.remove(this)
                     runOnMain {
                         fn(true)
                     }
@@ -610,20 +610,20 @@ object AdsManager {
                 }
 
                 override fun onAdClosed() {
-                    ie.listeners.remove(this)
+                    manager.listeners.remove(this)
                 }
 
                 override fun onAdLoaded() {
                     // Cancelling stops the interstitial fallback from running once the reward ad
                     // arrives.
                     timer.cancel()
-                    ie.showAd(activity)
+                    manager.showAd(activity)
                 }
             }
-            ie.listeners.add(m1)
-            if (ie.isLoaded()) {
+            manager.listeners.add(listener)
+            if (manager.isLoaded()) {
                 Log.d("ContextWrapper", "hasRewardAd")
-                ie.showAd(activity)
+                manager.showAd(activity)
             } else {
                 Log.d("ContextWrapper", "doesNotHaveRewardAd")
                 Log.d("ContextWrapper", "scheduleRewardAdTimer")
@@ -631,7 +631,7 @@ object AdsManager {
                     object : TimerTask() {
                         override fun run() {
                             Log.d("ContextWrapper", "rewardAdTimerRan")
-                            ie.listeners.remove(m1)
+                            manager.listeners.remove(listener)
                             // Without a reward ad, fall back to the app's interstitial placement
                             val fallbackId = appId
                             // This path calls fn on the Timer thread, not the main thread.
