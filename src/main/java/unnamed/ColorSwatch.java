@@ -25,31 +25,31 @@ public final class ColorSwatch {
     colorSwatch.bodyHsl[1] = 0.74f;
   }
 
-  private static void setTitleMidValues(ColorSwatch ColorSwatch) {
-    ColorSwatch.titleHsl[0] = 0.35f;
-    ColorSwatch.titleHsl[1] = 1f;
+  private static void setTitleMidValues(ColorSwatch colorSwatch) {
+    colorSwatch.titleHsl[0] = 0.35f;
+    colorSwatch.titleHsl[1] = 1f;
   }
 
   /**
    * Sets only mid and high, so low stays 0: body becomes 0/0.26/0.45.
    */
-  private static void setBodyDarkValues(ColorSwatch ColorSwatch) {
-    ColorSwatch.bodyHsl[1] = 0.26f;
-    ColorSwatch.bodyHsl[2] = 0.45f;
+  private static void setBodyDarkValues(ColorSwatch colorSwatch) {
+    colorSwatch.bodyHsl[1] = 0.26f;
+    colorSwatch.bodyHsl[2] = 0.45f;
   }
 
   /**
    * Leaves low at 0: title becomes 0/0.30/0.40.
    */
-  private static void setTitleLightValues(ColorSwatch ColorSwatch) {
-    ColorSwatch.titleHsl[1] = 0.30f;
-    ColorSwatch.titleHsl[2] = 0.40f;
+  private static void setTitleLightValues(ColorSwatch colorSwatch) {
+    colorSwatch.titleHsl[1] = 0.30f;
+    colorSwatch.titleHsl[2] = 0.40f;
   }
 
-  private static void setBodyMidValues(ColorSwatch ColorSwatch) {
-    ColorSwatch.bodyHsl[0] = 0.3f;
-    ColorSwatch.bodyHsl[1] = 0.5f;
-    ColorSwatch.bodyHsl[2] = 0.7f;
+  private static void setBodyMidValues(ColorSwatch colorSwatch) {
+    colorSwatch.bodyHsl[0] = 0.3f;
+    colorSwatch.bodyHsl[1] = 0.5f;
+    colorSwatch.bodyHsl[2] = 0.7f;
   }
 
   static {

@@ -26,11 +26,11 @@ public class StatsSwitchViewHolder extends BaseViewHolder {
         statsSwitch = itemView.findViewById(ViewIds.stats_switch);
         statsSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean newTextModel) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (binding) return;
                 boolean statsCountEnabled;
                 // Turning the switch off stores true, so the payload below carries false.
-                if (!newTextModel) {
+                if (!isChecked) {
                     statsCountEnabled = true;
                     PrefUtils.putBoolean(ApplicationContextHolder.INSTANCE.getApplication(), "stats_count_preference", statsCountEnabled);
                 } else {
@@ -41,7 +41,7 @@ public class StatsSwitchViewHolder extends BaseViewHolder {
 
                 // The payload always holds the inverse of statsCountEnabled.
                 ChartClickPayLoad payLoad = new ChartClickPayLoad(!statsCountEnabled);
-                UsageAccessChecker.setEnabled(newTextModel);
+                UsageAccessChecker.setEnabled(isChecked);
                 callback.onAction(new Action("CHART_STATUS_CLICK", payLoad));
             }
         });

@@ -11,8 +11,8 @@ public class ChartClickPayLoad implements Serializable {
     /**
      * The argument is stored unchanged as isDurationCharts.
      */
-    public ChartClickPayLoad(boolean isLaunchesChart) {
-        this.isDurationCharts = isLaunchesChart;
+    public ChartClickPayLoad(boolean isDurationCharts) {
+        this.isDurationCharts = isDurationCharts;
     }
 
     public boolean isDurationCharts() {

@@ -26,16 +26,16 @@ public class DurationStatisticsViewHolder extends BaseViewHolder {
         durationSwitch = itemView.findViewById(R.id.switch_duration_statics);
         durationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 boolean countStatPrefs = false;
-                if (b == false) {
+                if (isChecked == false) {
                     PrefUtils.putBoolean(ApplicationContextHolder.INSTANCE.getApplication(), "stats_count_preference", true);
                     countStatPrefs = true;
                 } else {
                     countStatPrefs = PrefUtils.getBoolean(ApplicationContextHolder.INSTANCE.getApplication(), "stats_count_preference", true);
                 }
                 ChartClickPayLoad payload = new ChartClickPayLoad(!countStatPrefs);
-                DurationStaticsHelper.setDurationStatisticsSwitchEnabled(b);
+                DurationStaticsHelper.setDurationStatisticsSwitchEnabled(isChecked);
                 callback.handleAction(new Action("CHART_STATUS_CLICK", payload));
             }
         });
