@@ -43,7 +43,7 @@ public class AnalyticsEvents {
     }
 
     // The event name joins the non-empty parts as id_method_eventType.
-    public void logEventWithParams(String eventType, String method, String id, String status, String error, String ks, Long duration, Boolean isMicAvailable) {
+    public void logEventWithParams(String eventType, String method, String id, String status, String error, String source, Long duration, Boolean paymentSuccess) {
         // Example: id null, method "m", eventType "t" gives "_m_t"; all three set gives "id_m_t".
         String event = "";
         if (!Utilities.isNullOrEmpty(id)) {
@@ -55,9 +55,8 @@ public class AnalyticsEvents {
         if (!Utilities.isNullOrEmpty(eventType)) {
             event = event + "_" + eventType;
         }
-        // Bundle keys differ from the argument names: status goes to "value", error to "status",
-        // ks to "source", isMicAvailable to "payment_success". Null or empty arguments are left
-        // out.
+        // Bundle keys differ from some argument names: status goes to "value", error to "status",
+        // paymentSuccess to "payment_success". Null or empty arguments are left out.
         Bundle params = new Bundle();
         if (!Utilities.isNullOrEmpty(status)) {
             params.putString("value", status);
@@ -65,14 +64,14 @@ public class AnalyticsEvents {
         if (!Utilities.isNullOrEmpty(error)) {
             params.putString("status", error);
         }
-        if (!Utilities.isNullOrEmpty(ks)) {
-            params.putString("source", ks);
+        if (!Utilities.isNullOrEmpty(source)) {
+            params.putString("source", source);
         }
         if (duration != null) {
             params.putLong("duration", duration.longValue());
         }
-        if (isMicAvailable != null) {
-            params.putBoolean("payment_success", isMicAvailable.booleanValue());
+        if (paymentSuccess != null) {
+            params.putBoolean("payment_success", paymentSuccess.booleanValue());
         }
         logEvent(event, params);
     }
