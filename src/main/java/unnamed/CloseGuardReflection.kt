@@ -12,11 +12,11 @@ class CloseGuardReflection(
     if (getMethod == null) return null
 
     return try {
-      val closeGuardInstatnce = getMethod.invoke(null)
+      val closeGuardInstance = getMethod.invoke(null)
       // openMethod is non-null whenever getMethod is, since create sets all three or none. Any
       // reflective failure yields null.
-      openMethod!!.invoke(closeGuardInstatnce, closer)
-      closeGuardInstatnce
+      openMethod!!.invoke(closeGuardInstance, closer)
+      closeGuardInstance
     } catch (e: Exception) {
       null
     }

@@ -56,10 +56,10 @@ public final class UriSet {
             return false;
         }
 
-        UriSet entry = (UriSet) o;
+        UriSet other = (UriSet) o;
 
         // Equal when both hold the same entries, in any order.
-        return uris.equals(entry.uris);
+        return uris.equals(other.uris);
     }
 
     @Override

@@ -22,9 +22,9 @@ abstract class ValueDisposable<T> extends AtomicReference<T> implements Disposab
         // Only the caller whose getAndSet sees the value runs onValueRemoved, so it runs at most
         // once even when dispose races.
         if (get() != null) {
-            T andSet = getAndSet(null);
-            if (andSet != null) {
-                onValueRemoved(andSet);
+            T value = getAndSet(null);
+            if (value != null) {
+                onValueRemoved(value);
             }
         }
     }

@@ -50,12 +50,12 @@ public class ActionSet {
             e.printStackTrace();
         }
 
-        JSONArray actiomArray = new JSONArray();
-        for (NotificationTopic typeNameInfo : actionset.getActions()) {
-            actiomArray.put(NotificationTopic.toJson(typeNameInfo));
+        JSONArray actionArray = new JSONArray();
+        for (NotificationTopic action : actionset.getActions()) {
+            actionArray.put(NotificationTopic.toJson(action));
         }
         try {
-            root.put("actions", actiomArray);
+            root.put("actions", actionArray);
         } catch (JSONException e) {
             e.printStackTrace();
         }

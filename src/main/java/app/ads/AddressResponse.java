@@ -45,11 +45,11 @@ public class AddressResponse implements Serializable {
 		catch (JSONException ignore) {
 		}
 		try {
-			JSONArray countriesJson = object.getJSONArray("addresses");
+			JSONArray addressesJson = object.getJSONArray("addresses");
 			// Reads until isNull is true for an index. A JSONException instead ends the read,
 			// keeping the addresses already added.
-			for (int i = 0; !countriesJson.isNull(i); i++) {
-				result.addresses.add(countriesJson.getString(i));
+			for (int i = 0; !addressesJson.isNull(i); i++) {
+				result.addresses.add(addressesJson.getString(i));
 			}
 		}
 		catch (JSONException ignore) {

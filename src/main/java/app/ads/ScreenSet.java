@@ -45,10 +45,10 @@ public class ScreenSet implements Serializable {
     public static JSONObject toJson(ScreenSet screenSet) {
         // Null input gives null; each list goes through ActionList.toJson.
         if (screenSet == null) return null;
-        JSONObject ScreenSetObject = new JSONObject();
+        JSONObject screenSetObject = new JSONObject();
 
         try {
-            ScreenSetObject.put("fuid", screenSet.getFuid());
+            screenSetObject.put("fuid", screenSet.getFuid());
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -59,12 +59,12 @@ public class ScreenSet implements Serializable {
             screenListJSONArray.put(actionListObject);
         }
         try {
-            ScreenSetObject.put("screens", screenListJSONArray);
+            screenSetObject.put("screens", screenListJSONArray);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return ScreenSetObject;
+        return screenSetObject;
     }
 
     public String getFuid() {

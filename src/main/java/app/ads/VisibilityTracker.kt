@@ -26,7 +26,7 @@ internal class VisibilityTracker(
     private lateinit var view: View
     private lateinit var containerRect: Rect
     private var visibleTime: Long = 0
-    lateinit var trackerState: Job
+    lateinit var trackerJob: Job
     private var visibilityState = 0
     /**
      * Never cleared, so onSeen fires at most once per tracker, even across detach and re-attach.
@@ -43,7 +43,7 @@ internal class VisibilityTracker(
         override fun onViewDetachedFromWindow(v: View) {
             Log.d(TAG, "onViewDetachedFromWindow")
             running = false
-            if (::trackerState.isInitialized) trackerState.cancel()
+            if (::trackerJob.isInitialized) trackerJob.cancel()
         }
     }
 
@@ -53,7 +53,7 @@ internal class VisibilityTracker(
         // Visible time restarts on every attach but keeps accumulating across hide/show cycles
         // while attached.
         visibleTime = 0
-        trackerState = CoroutineScope(Dispatchers.Default).launch {
+        trackerJob = CoroutineScope(Dispatchers.Default).launch {
             while (running) {
                 if (checkVisibility()) {
                     if (visibilityState == 0) {

@@ -13,13 +13,13 @@ public class AppDurationCountHelper {
      * Sums foreground time over the leading run of AppLaunchCountModel entries; entries with null
      * usageData add nothing, and an empty list gives 0.
      */
-    public static void setTotalAppsDuration(UsageStatsChartModel p) {
+    public static void setTotalAppsDuration(UsageStatsChartModel chartModel) {
         totalAppsDuration = 0;
-        for (TypeAwareModel m : p.getAppList()) {
-            if (m instanceof AppLaunchCountModel) {
-                AppLaunchCountModel cm = (AppLaunchCountModel) m;
-                if (cm.usageData != null) {
-                    totalAppsDuration += cm.usageData.getUsageStatData().totalTimeInForeground;
+        for (TypeAwareModel model : chartModel.getAppList()) {
+            if (model instanceof AppLaunchCountModel) {
+                AppLaunchCountModel appModel = (AppLaunchCountModel) model;
+                if (appModel.usageData != null) {
+                    totalAppsDuration += appModel.usageData.getUsageStatData().totalTimeInForeground;
                 }
             } else {
                 // Stops at the first entry of another type, so later app cards are not counted.
