@@ -43,9 +43,7 @@ public final class TimestampedQueue<V> {
     }
 
     public synchronized V pollFirst() {
-        V removeFirst;
-        removeFirst = this.count == 0 ? null : removeFirst();
-        return removeFirst;
+        return this.count == 0 ? null : removeFirst();
     }
 
     public synchronized V pollNearest(long time) {

@@ -28,8 +28,7 @@ public class PersistentStringList extends ArrayList<String> {
     }
 
     private String toJson() {
-        JSONArray jsArr = new JSONArray(this);
-        return jsArr.toString();
+        return new JSONArray(this).toString();
     }
 
 

@@ -165,13 +165,12 @@ public class CurtainService extends Service {
      * FLAG_NOT_FOCUSABLE leaves key input with the app below.
      */
     private WindowManager.LayoutParams createHandleParams() {
-        WindowManager.LayoutParams panelParams = new WindowManager.LayoutParams(
+        return new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 Build.VERSION.SDK_INT < 26 ? WindowManager.LayoutParams.TYPE_SYSTEM_ERROR : WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSLUCENT);
-        return panelParams;
     }
 
     private void hideControls() {

@@ -17,8 +17,7 @@ public abstract class FragmentAdapter protected constructor() : FragmentPagerAda
     override fun getItem(
         position: Int,
     ): Fragment {
-        val payload = payloads[position]
-        return createFragment(payload)
+        return createFragment(payloads[position])
     }
     
     override fun getPageTitle(

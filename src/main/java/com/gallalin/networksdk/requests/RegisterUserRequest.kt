@@ -104,7 +104,7 @@ data class RegisterUserRequest(
                     // Birthday is written in place through its own writeToParcel, with no class
                     // name before it, so it is read back directly through Birthday.CREATOR rather
                     // than readParcelable.
-                    Birthday.CREATOR.createFromParcel(parcel) as Birthday
+                    Birthday.CREATOR.createFromParcel(parcel)
                 } else {
                     null
                 },

@@ -79,7 +79,7 @@ data class Message(
                 name = parcel.readString(),
                 senderId = parcel.readString(),
                 sentToId = parcel.readString(),
-                messageDetail = if (parcel.readInt() != 0) MessageDetail.CREATOR.createFromParcel(parcel) as MessageDetail else null,
+                messageDetail = if (parcel.readInt() != 0) MessageDetail.CREATOR.createFromParcel(parcel) else null,
                 likedBy = parcel.createStringArrayList(),
                 readBy = parcel.createStringArrayList(),
                 receivedBy = parcel.createStringArrayList(),

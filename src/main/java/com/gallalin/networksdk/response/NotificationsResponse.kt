@@ -67,7 +67,7 @@ data class NotificationsResponse(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readInt().let { if (it == 0) null else parcel.readInt() },
-                    parcel.readInt().let { if (it == 0) null else ExtrasPushNotification.CREATOR.createFromParcel(parcel) as ExtrasPushNotification },
+                    parcel.readInt().let { if (it == 0) null else ExtrasPushNotification.CREATOR.createFromParcel(parcel) },
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),

@@ -49,12 +49,12 @@ public class DateRangeDialogFragment extends BaseDialogFragment implements View.
 
         rootView = inflater.inflate(R.layout.layout_date_range_fragment, container, false);
 
-        RelativeLayout rlToday = (RelativeLayout) rootView.findViewById(R.id.rl_today);
-        RelativeLayout rlDays = (RelativeLayout) rootView.findViewById(R.id.rl_days);
-        RelativeLayout rlMonth = (RelativeLayout) rootView.findViewById(R.id.rl_month);
+        RelativeLayout rlToday = rootView.findViewById(R.id.rl_today);
+        RelativeLayout rlDays = rootView.findViewById(R.id.rl_days);
+        RelativeLayout rlMonth = rootView.findViewById(R.id.rl_month);
 
-        TextView textCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
-        TextView textSubmit = (TextView) rootView.findViewById(R.id.tv_submit);
+        TextView textCancel = rootView.findViewById(R.id.tv_cancel);
+        TextView textSubmit = rootView.findViewById(R.id.tv_submit);
 
         textCancel.setOnClickListener(this);
         textSubmit.setOnClickListener(this);

@@ -27,15 +27,15 @@ public class UsageStatsInfoViewHolder extends BaseViewHolder {
     public UsageStatsInfoViewHolder(View itemView) {
         super(itemView);
 
-        txtDays = (TextView) itemView.findViewById(R.id.txt_title_days);
-        txtLaunchTimes = (TextView) itemView.findViewById(R.id.txt_title_times);
-        txtTime = (TextView) itemView.findViewById(R.id.txt_title_time);
+        txtDays = itemView.findViewById(R.id.txt_title_days);
+        txtLaunchTimes = itemView.findViewById(R.id.txt_title_times);
+        txtTime = itemView.findViewById(R.id.txt_title_time);
 
-        llDays = (LinearLayout) itemView.findViewById(R.id.ll_days);
-        llLaunchTimes = (LinearLayout) itemView.findViewById(R.id.ll_times);
-        llTime = (LinearLayout) itemView.findViewById(R.id.ll_time);
+        llDays = itemView.findViewById(R.id.ll_days);
+        llLaunchTimes = itemView.findViewById(R.id.ll_times);
+        llTime = itemView.findViewById(R.id.ll_time);
 
-        line2 = (TextView) itemView.findViewById(R.id.line2);
+        line2 = itemView.findViewById(R.id.line2);
     }
 
 
