@@ -23,7 +23,7 @@ public class PersistentStringList extends ArrayList<String> {
     public PersistentStringList(Context c, String key) {
         context = c;
         prefKey = key;
-        prefs = context.getSharedPreferences("cdo_pager", 0);
+        prefs = context.getSharedPreferences("cdo_pager", Context.MODE_PRIVATE);
         loadFromPrefs();
     }
 
@@ -48,7 +48,7 @@ public class PersistentStringList extends ArrayList<String> {
     }
 
     private void loadFromPrefs() {
-        String json = context.getSharedPreferences("cdo_pager", 0).getString(prefKey, null);
+        String json = context.getSharedPreferences("cdo_pager", Context.MODE_PRIVATE).getString(prefKey, null);
         if (json == null) {
             return;
         }

@@ -57,7 +57,7 @@ public object Utils {
     @Suppress("KotlinConstantConditions")
     public fun canReadUsageStats(
         context: Context,
-    ): Boolean = if (Build.VERSION.SDK_INT >= 22) {
+    ): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
         hasRecentUsageStats(context)
     } else false
     

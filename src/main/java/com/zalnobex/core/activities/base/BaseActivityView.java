@@ -451,7 +451,7 @@ public abstract class BaseActivityView<T extends BaseActivityContract.Presenter>
     @SuppressLint("InlinedApi")
     public void goFullScreen() {
         // IMMERSIVE_STICKY is added only from API 19; older devices just hide the bars.
-        final int fullScreenFlags = (Build.VERSION.SDK_INT >= 19 ? View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : 0)
+        final int fullScreenFlags = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : 0)
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

@@ -445,7 +445,7 @@ public abstract class BaseCallActivity
         // Messages from any earlier call are cleared before this call starts.
         database4.clearWebRTCMessages();
 
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             setContentView(messenger.messenger.videocall.messenger.R.layout.fragment_call_user_2);
         } else {
             setContentView(messenger.messenger.videocall.messenger.R.layout.fragment_call_user);
@@ -862,7 +862,7 @@ public abstract class BaseCallActivity
             ft.hide(hudFragment);
         }
 
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             TransitionManager.beginDelayedTransition(constraintLayout);
         }
         ft.commitAllowingStateLoss();
