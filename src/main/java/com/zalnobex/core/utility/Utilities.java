@@ -188,8 +188,8 @@ public class Utilities {
     /**
      * Removes every occurrence of the exact text "network-cost 10".
      */
-    public static String encodeSdpCandidate(String file) {
-        return file.replace("network-cost 10", "");
+    public static String encodeSdpCandidate(String candidateSdp) {
+        return candidateSdp.replace("network-cost 10", "");
     }
 
     /**

@@ -25,14 +25,14 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implemen
 
     public void onReHydrate(){};
 
-    public void bindClick(Integer id, Consumer<View> view){
+    public void bindClick(Integer id, Consumer<View> consumer){
         // A null id binds the whole item view. A non-null id must exist inside `itemView`.
         View viewById = id==null ? itemView : itemView.findViewById(id);
-        viewById.setOnClickListener((vw)->{
+        viewById.setOnClickListener((v)->{
             // Exceptions from the callback are printed and swallowed, so they never escape the
             // click dispatch.
             try {
-                view.accept(vw);
+                consumer.accept(v);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -4,7 +4,7 @@ import unnamed.AdLogger
 
 /**
  * As a () -> Unit object it can be passed wherever a no-argument callback is expected, as it is in
- * i().
+ * VideousApplication.init().
  */
 object AdmobInitCallback: () -> Unit {
     override fun invoke() {

@@ -106,9 +106,9 @@ class VideousApplication : MessengerApplication() {
     private suspend fun initPicasso() {
         withContext(Dispatchers.Default) {
             try {
-                val cache = OkHttpClient.Builder().build()
-                val picasso = OkHttp3Downloader(cache)
-                val built = Picasso.Builder(this@VideousApplication).downloader(picasso).addRequestHandler(AppIconRequestHandler(this@VideousApplication)).build()
+                val client = OkHttpClient.Builder().build()
+                val downloader = OkHttp3Downloader(client)
+                val built = Picasso.Builder(this@VideousApplication).downloader(downloader).addRequestHandler(AppIconRequestHandler(this@VideousApplication)).build()
                 Picasso.setSingletonInstance(built)
             } catch (e: Exception) {
                 Utils.logException(e)

@@ -31,11 +31,11 @@ public class AppUtils {
     /**
      * Returns null for an empty or unknown key. Only "tic_tac_toe" maps to a fragment.
      */
-    public static BaseGameFragment getGameFragmentByKey(String key, String room) {
+    public static BaseGameFragment getGameFragmentByKey(String key, String opponentId) {
         if (Utilities.isEmpty(key)) return null;
         switch (key) {
             case "tic_tac_toe":
-                return TicTacToeFragment.getInstance(room);
+                return TicTacToeFragment.getInstance(opponentId);
 
             default:
                 return null;

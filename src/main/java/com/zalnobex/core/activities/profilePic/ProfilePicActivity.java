@@ -19,11 +19,11 @@ public class ProfilePicActivity extends BaseActivityView<ProfilePicContract.Pres
   ImageView profilePicView;
 
   /**
-   * Puts the key under the "url" extra, which onCreate checks for and reads back.
+   * Puts the url under the "url" extra, which onCreate checks for and reads back.
    */
-  public static void open(Context context, String key) {
+  public static void open(Context context, String url) {
     Intent intent = new Intent(context, ProfilePicActivity.class);
-    intent.putExtra("url", key);
+    intent.putExtra("url", url);
     context.startActivity(intent);
   }
 

@@ -8,9 +8,9 @@ import com.zalnobex.core.activities.base.BaseActivityContract;
 public interface ProfilePicContract {
   interface View extends BaseActivityContract.View {
     /**
-     * The version is passed through to the image loader together with the key.
+     * The version is passed through to the image loader together with the url.
      */
-    void loadImageWithVersion(String key, String version);
+    void loadImageWithVersion(String url, String version);
   }
 
   interface Presenter extends BaseActivityContract.Presenter {

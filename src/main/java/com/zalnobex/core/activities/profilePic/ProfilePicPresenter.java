@@ -35,7 +35,7 @@ public class ProfilePicPresenter extends BaseActivityPresenter<ProfilePicContrac
   }
 
   @Override
-  public void setUrl(String key) {
-    this.url = key;
+  public void setUrl(String url) {
+    this.url = url;
   }
 }

@@ -33,8 +33,8 @@ public class VideousRepository implements VideousRepositoryContract {
     }
 
     @Override
-    public Single<List<SearchResult>> search(int page,String countryName) {
-        return Utilities.fillet(apis.search(page,countryName));
+    public Single<List<SearchResult>> search(int page,String query) {
+        return Utilities.fillet(apis.search(page,query));
     }
 
 
@@ -95,8 +95,8 @@ public class VideousRepository implements VideousRepositoryContract {
     }
 
     @Override
-    public Single<Call> startSearch(String type, String params) {
-        return Utilities.fillet(apis.startSearch(type,params));
+    public Single<Call> startSearch(String gender, String location) {
+        return Utilities.fillet(apis.startSearch(gender,location));
     }
 
     @Override

@@ -19,7 +19,7 @@ interface VideousRepositoryContract {
     fun startSearch(@Path("gender") gender: String,
                     @Path("location") location: String): Single<Call>
 
-    fun search(page: Int, countryName: String?): Single<List<SearchResult>>
+    fun search(page: Int, query: String?): Single<List<SearchResult>>
 
     fun sendFriendRequest(user: String): Single<FriendShip>
 

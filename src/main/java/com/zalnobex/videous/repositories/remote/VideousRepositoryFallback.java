@@ -128,16 +128,16 @@ public class VideousRepositoryFallback {
             case "webrtc_request":
                 // The response may be a wrapper holding a data object or the notification itself.
                 // Either way it is parsed as PushNotification, and its extra's extra is forwarded.
-                mDisposable.add(videousRepository.requestWebRTC(message).subscribe(request->{
+                mDisposable.add(videousRepository.requestWebRTC(message).subscribe(response->{
                     try {
-                    JSONObject requestObject = new JSONObject(request);
+                    JSONObject responseObject = new JSONObject(response);
                     // An empty response object stops here without notifying the navigator.
-                    if(Utilities.isEmpty(requestObject))
+                    if(Utilities.isEmpty(responseObject))
                         return;
-                    String data = request;
-                    if(requestObject.has("data"))
+                    String data = response;
+                    if(responseObject.has("data"))
                     {
-                        data = requestObject.optJSONObject("data").toString();
+                        data = responseObject.optJSONObject("data").toString();
                     }
                     PushNotification message1 = manager.providesGson().fromJson(data,PushNotification.class);
                     videousNavigator.handleWebRtcMessage(message1.getExtra().getExtra());

@@ -200,7 +200,7 @@ public class UserCacheRepository implements UserCacheRepositoryContract, UserRep
     }
 
     @Override
-    public Single<ProfileUpdatedResponse> updateUserProfile(ProfileUpdateRequest fullMap) {
+    public Single<ProfileUpdatedResponse> updateUserProfile(ProfileUpdateRequest request) {
         return null;
     }
 

@@ -247,8 +247,8 @@ public class UserRemoteRepository implements UserRepositoryContract {
     }
 
     @Override
-    public Single<ProfileUpdatedResponse> updateUserProfile(ProfileUpdateRequest view) {
-        return Utilities.fillet(apis.updateUserProfile(view));
+    public Single<ProfileUpdatedResponse> updateUserProfile(ProfileUpdateRequest request) {
+        return Utilities.fillet(apis.updateUserProfile(request));
     }
 
     @Override

@@ -53,9 +53,9 @@ public class LiveReceivingActivity extends ReceivingCallActivity
     }
 
     @Override
-    public void onGameClose(boolean gameError, String s)
+    public void onGameClose(boolean notifyOpponent, String key)
     {
-        super.onGameClose(gameError, s);
+        super.onGameClose(notifyOpponent, key);
 
         //show blur button
         if(hideFeedContainer.getVisibility() == View.GONE)

@@ -18,7 +18,7 @@ import messenger.messenger.videocall.messenger.R;
 public class ReceivingCallActivity extends BaseCallActivity implements ReceivingCallFragment.ReceivedCallListener {
 
     private Call call;
-    ReceivingCallFragment callFragment2;
+    ReceivingCallFragment receivingCallFragment;
     View callContainer;
 
     @Override
@@ -52,8 +52,8 @@ public class ReceivingCallActivity extends BaseCallActivity implements Receiving
         callContainer.setVisibility(View.VISIBLE);
         // Done before the fragment is added. onManualAccept later shows it again.
         disconnectFab.hide();
-        callFragment2 = ReceivingCallFragment.getInstanceForCall(call);
-        getSupportFragmentManager().beginTransaction().replace(R.id.receiving_call, callFragment2).commit();
+        receivingCallFragment = ReceivingCallFragment.getInstanceForCall(call);
+        getSupportFragmentManager().beginTransaction().replace(R.id.receiving_call, receivingCallFragment).commit();
         startCallService(1);
     }
 
@@ -81,7 +81,7 @@ public class ReceivingCallActivity extends BaseCallActivity implements Receiving
     @Override
     public void onManualAccept() {
         initViews();
-        getSupportFragmentManager().beginTransaction().remove(callFragment2).commit();
+        getSupportFragmentManager().beginTransaction().remove(receivingCallFragment).commit();
         callService.acceptCall(presenter.getCallId());
         callContainer.setVisibility(View.GONE);
         disconnectFab.show();

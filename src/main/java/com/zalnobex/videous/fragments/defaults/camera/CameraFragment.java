@@ -444,8 +444,8 @@ public class CameraFragment extends VideousFragmentView<CameraContract.Presenter
     }
 
     @Override
-    public void updateReconnectingText(String time) {
-        reconnectingTimeLeft.setText(time);
+    public void updateReconnectingText(String text) {
+        reconnectingTimeLeft.setText(text);
     }
 
     @Override

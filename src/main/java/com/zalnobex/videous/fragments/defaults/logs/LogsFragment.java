@@ -148,7 +148,7 @@ public class LogsFragment extends VideousFragmentView<LogsContract.Presenter> im
         if (Utilities.isEmpty(fragments)) return;
         // Element 0 is cast to CallsFragment; changing page order in getPage changes what this
         // cast receives.
-        CallsFragment eventTransactionsFragment = (CallsFragment) fragments.get(0);
-        eventTransactionsFragment.onParentFragmentVisible();
+        CallsFragment callsFragment = (CallsFragment) fragments.get(0);
+        callsFragment.onParentFragmentVisible();
     }
 }

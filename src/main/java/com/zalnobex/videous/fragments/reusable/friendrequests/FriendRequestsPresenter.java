@@ -38,8 +38,8 @@ public class FriendRequestsPresenter extends UserListPresenter<FriendRequestsCon
         if (adapter == null) {
             adapter = new ListAdapter<FriendShip>() {
                 @Override
-                public Single<List<FriendShip>> getNetworkCall(int limit) {
-                    return videousRepository.getFriendRequests(limit)
+                public Single<List<FriendShip>> getNetworkCall(int page) {
+                    return videousRepository.getFriendRequests(page)
                             .flatMap(friendShips -> {
                                 for (FriendShip f : friendShips) {
                                     f.setCurrentUserId(db.getUserId());

@@ -43,11 +43,11 @@ public class FriendsListPresenter extends UserListPresenter<FriendsListContract.
         if (adapter == null) {
             adapter = new ListAdapter<FriendShip>() {
                 @Override
-                public Single<List<FriendShip>> getNetworkCall(int offset) {
-                    // Each page is fetched from the given offset, and every returned friendship is
+                public Single<List<FriendShip>> getNetworkCall(int page) {
+                    // Each page is fetched by its number, and every returned friendship is
                     // stamped with the current user's id before it reaches the list. An empty page
                     // passes through unchanged.
-                    return videousRepository.getFriends(username, offset).flatMap(friendShips -> {
+                    return videousRepository.getFriends(username, page).flatMap(friendShips -> {
                         for (FriendShip friendShip : friendShips) {
                             friendShip.setCurrentUserId(db.getUserId());
                         }

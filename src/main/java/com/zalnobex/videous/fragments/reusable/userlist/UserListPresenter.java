@@ -55,15 +55,15 @@ public abstract class UserListPresenter<VIEW extends UserListContract.View, ITEM
   }
 
   @Override public void onBindViewHolder(BaseViewHolderImpl<ITEM> holder, int position,
-      boolean isAd) {
+      boolean shouldShowAds) {
     // Ad slots in a NativeAdViewHolder get null. An ad position in any other holder still reads
     // from the list.
-    if (isAd && holder instanceof NativeAdViewHolder) {
+    if (shouldShowAds && holder instanceof NativeAdViewHolder) {
       holder.set(null);
       return;
     }
     // The adapter position is mapped through getRealPosition before indexing the data list.
-    holder.set(getListAdapter().get().get(Utilities.getRealPosition(isAd, position)));
+    holder.set(getListAdapter().get().get(Utilities.getRealPosition(shouldShowAds, position)));
   }
 
   @Override public void setUserListAdapter(AdapterImpl adapter) {

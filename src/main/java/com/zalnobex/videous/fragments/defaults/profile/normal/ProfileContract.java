@@ -24,7 +24,7 @@ public interface ProfileContract {
 
         void setFriendProfile(Integer availability);
 
-        void setFriendsCount(Integer gems);
+        void setFriendsCount(Integer friendsCount);
 
         void setFriendRequestSent();
 
