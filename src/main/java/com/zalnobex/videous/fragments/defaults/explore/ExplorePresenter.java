@@ -2,6 +2,7 @@ package com.zalnobex.videous.fragments.defaults.explore;
 
 import com.zalnobex.core.adapters.AdapterImpl;
 import com.zalnobex.core.viewholders.BaseViewHolderImpl;
+import com.zalnobex.videous.adapters.SearchAdapter;
 import com.zalnobex.videous.fragments.base.VideousFragmentPresenter;
 import com.zalnobex.videous.pojo.SearchResult;
 import com.zalnobex.videous.repositories.remote.VideousRepository;
@@ -65,7 +66,7 @@ public class ExplorePresenter extends VideousFragmentPresenter<ExploreContract.V
     public void searchItemClicked(SearchResult searchResult) {
         view.hideKeyboard();
         // Only type 0 results open a profile, with the subtitle passed as the first argument.
-        if (searchResult.getType() == 0) {
+        if (searchResult.getType() == SearchAdapter.TYPE_USER) {
             view.openProfile(searchResult.getSubtitle(), null);
         }
     }

@@ -2,6 +2,7 @@ package com.zalnobex.videous.fragments.defaults.logs;
 
 import com.zalnobex.core.adapters.AdapterImpl;
 import com.zalnobex.core.viewholders.BaseViewHolderImpl;
+import com.zalnobex.videous.adapters.SearchAdapter;
 import com.zalnobex.videous.events.DeepLinkEvent;
 import com.zalnobex.videous.fragments.base.VideousFragmentPresenter;
 import com.zalnobex.videous.pojo.SearchResult;
@@ -96,7 +97,7 @@ public class LogsPresenter extends VideousFragmentPresenter<LogsContract.View> i
     public void searchItemClicked(SearchResult searchResult) {
         view.hideKeyboard();
         // type 0 is a user result
-        if (searchResult.getType() == 0)
+        if (searchResult.getType() == SearchAdapter.TYPE_USER)
             view.openProfile(searchResult.getSubtitle(), "UserSearch");
     }
 

@@ -70,21 +70,21 @@ public class FriendsListFragment extends UserListFragment
                             // Each icon getter returns -1 for any state it does not handle. State
                             // 1 shows the left and right icons, and state 4 shows only the centre
                             // one.
-                            if (item.getState() == 1)
+                            if (item.getState() == FriendShip.TYPE_FRIENDS)
                                 return R.drawable.ic_videocam_grey;
                             else return -1;
                         }
 
                         @Override
                         protected int getCenterIconRes() {
-                            if (item.getState() == 4)
+                            if (item.getState() == FriendShip.TYPE_NOT_FRIENDS)
                                 return R.drawable.ic_add_friend;
                             else return -1;
                         }
 
                         @Override
                         protected int getRightIconRes() {
-                            if (item.getState() == 1)
+                            if (item.getState() == FriendShip.TYPE_FRIENDS)
                                 return com.zalnobex.core.R.drawable.ic_message;
                             else return -1;
                         }

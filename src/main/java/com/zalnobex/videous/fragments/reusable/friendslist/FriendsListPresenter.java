@@ -71,7 +71,7 @@ public class FriendsListPresenter extends UserListPresenter<FriendsListContract.
         // State becomes 2 only after the request succeeds. On error the stack trace is printed and
         // the row stays as it was. The subscription is tracked in disposables.
         disposables.add(videousRepository.sendFriendRequest(item.getCurrentFriendUser().getUsername()).subscribe(s -> {
-            item.setState(2);
+            item.setState(FriendShip.TYPE_FRIEND_REQUEST_SENT);
             adapter.notifyChange();
         }, Throwable::printStackTrace));
     }

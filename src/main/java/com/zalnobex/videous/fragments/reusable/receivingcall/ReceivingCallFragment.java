@@ -104,13 +104,13 @@ public class ReceivingCallFragment extends VideousFragmentView<ReceivingCallCont
         // Permissions are checked one after another: a check starts only after the previous one is
         // granted. Any refusal shows a toast and rejects the call, which stops ringing and
         // notifies the listener. The request codes differ so the three results can be told apart.
-        checkHasPermission(Constants.CALL_PERMISSIONS[0], 1331, new IHasPermission() {
+        checkHasPermission(Constants.CALL_PERMISSIONS[0], Constants.CALL_PERMISSION_CODES[0], new IHasPermission() {
             @Override
             public void hasPermission() {
-                checkHasPermission(Constants.CALL_PERMISSIONS[1], 1441, new IHasPermission() {
+                checkHasPermission(Constants.CALL_PERMISSIONS[1], Constants.CALL_PERMISSION_CODES[1], new IHasPermission() {
                     @Override
                     public void hasPermission() {
-                        checkHasPermission(Constants.CALL_PERMISSIONS[2], 1551, new IHasPermission() {
+                        checkHasPermission(Constants.CALL_PERMISSIONS[2], Constants.CALL_PERMISSION_CODES[2], new IHasPermission() {
                             @Override
                             public void hasPermission() {
 

@@ -2,6 +2,7 @@ package com.zalnobex.videous.fragments.reusable.userlist;
 
 import com.zalnobex.core.adapters.AdapterImpl;
 import com.zalnobex.core.pojo.ListItem;
+import com.zalnobex.core.pojo.response.ResponseBody.FriendShip;
 import com.zalnobex.core.utility.Utilities;
 import com.zalnobex.core.viewholders.BaseViewHolderImpl;
 import com.zalnobex.videous.adapters.ListAdapter;
@@ -77,16 +78,16 @@ public abstract class UserListPresenter<VIEW extends UserListContract.View, ITEM
   protected boolean validateCallStatus(int status) {
     // Statuses 0, 2, 3 and 4 show a message and block the call. Any other value returns true.
     switch (status) {
-      case 0:
+      case FriendShip.TYPE_MY_ACCOUNT:
         view.showSnackBar("Self call not supported");
         break;
-      case 2:
+      case FriendShip.TYPE_FRIEND_REQUEST_SENT:
         view.showSnackBar("Your friend request is still pending");
         break;
-      case 3:
+      case FriendShip.TYPE_FRIEND_REQUEST_RECEIVED:
         view.showSnackBar("Accept the friend request first");
         break;
-      case 4:
+      case FriendShip.TYPE_NOT_FRIENDS:
         // not friends
         view.showSnackBar("Send a friend request to connect");
         break;

@@ -1,6 +1,7 @@
 package com.zalnobex.videous.fragments.defaults.profile.normal;
 
 import com.zalnobex.core.data.Database;
+import com.zalnobex.core.pojo.response.ResponseBody.FriendShip;
 import com.zalnobex.core.pojo.response.ResponseBody.ProfileResponse;
 import com.zalnobex.core.repositories.user.UserRepository;
 import com.zalnobex.core.utility.Utilities;
@@ -260,7 +261,7 @@ public class ProfilePresenter extends VideousFragmentPresenter<ProfileContract.V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void FriendRequestReceivedEvent(FriendRequestReceivedEvent event) {
         if (event.getUserId().equalsIgnoreCase(mProfile.getId())) {
-            mProfile.getFriendShip().setState(3);
+            mProfile.getFriendShip().setState(FriendShip.TYPE_FRIEND_REQUEST_RECEIVED);
             view.setFriendRequestReceived();
         }
     }
@@ -268,7 +269,7 @@ public class ProfilePresenter extends VideousFragmentPresenter<ProfileContract.V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void FriendRequestAcceptedEvent(FriendRequestAcceptedEvent event) {
         if (event.getUserId().equalsIgnoreCase(mProfile.getId())) {
-            mProfile.getFriendShip().setState(1);
+            mProfile.getFriendShip().setState(FriendShip.TYPE_FRIENDS);
             view.setFriendProfile(mProfile.getAvailability());
         }
     }
@@ -276,7 +277,7 @@ public class ProfilePresenter extends VideousFragmentPresenter<ProfileContract.V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void FriendRequestCancelledEvent(FriendRequestCancelledEvent event) {
         if (event.getUserId().equalsIgnoreCase(mProfile.getId())) {
-            mProfile.getFriendShip().setState(4);
+            mProfile.getFriendShip().setState(FriendShip.TYPE_NOT_FRIENDS);
             view.setNotFriendProfile();
         }
     }
@@ -285,7 +286,7 @@ public class ProfilePresenter extends VideousFragmentPresenter<ProfileContract.V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void FriendRequestDeclinedEvent(FriendRequestDeclinedEvent event) {
         if (event.getUserId().equalsIgnoreCase(mProfile.getId())) {
-            mProfile.getFriendShip().setState(4);
+            mProfile.getFriendShip().setState(FriendShip.TYPE_NOT_FRIENDS);
             view.setNotFriendProfile();
         }
     }
@@ -293,7 +294,7 @@ public class ProfilePresenter extends VideousFragmentPresenter<ProfileContract.V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void UnFriended(UnFriendedEvent event) {
         if (event.getUserId().equalsIgnoreCase(mProfile.getId())) {
-            mProfile.getFriendShip().setState(4);
+            mProfile.getFriendShip().setState(FriendShip.TYPE_NOT_FRIENDS);
             view.setNotFriendProfile();
         }
     }
