@@ -394,8 +394,7 @@ public class Database {
     Set<String> set = new ArraySet<>();
     // Default set holds only the server URL until something has been saved.
     set.add(Constants.ServerURL);
-    Set<String> prev = sharedpreferences.getStringSet(recent_base_domains, set);
-    return prev;
+    return sharedpreferences.getStringSet(recent_base_domains, set);
   }
 
   public boolean addRecentBaseDomains(String url) {
@@ -407,8 +406,7 @@ public class Database {
   }
 
   public long getScore() {
-    long currentScore = sharedpreferences.getLong(score, 0l);
-    return currentScore;
+    return sharedpreferences.getLong(score, 0l);
   }
 
   public String getLocation() {

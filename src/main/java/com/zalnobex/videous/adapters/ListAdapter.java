@@ -83,7 +83,7 @@ public abstract class ListAdapter<ITEM extends ListItem> implements IDataAdapter
         ListAdapter adapter = this;
         Log.d(TAG, "onLoadMore: "+ id);
         disposable.add(getNetworkCall(currentPage).subscribe(
-                list -> adapter.onNetworkSuccess(currentPage, (List<ITEM>) list),
+                list -> adapter.onNetworkSuccess(currentPage, list),
                 e -> adapter.onNetworkFailed(currentPage, e)));
     }
 

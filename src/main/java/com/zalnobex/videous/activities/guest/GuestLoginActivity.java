@@ -33,8 +33,7 @@ public class GuestLoginActivity extends VideousActivityView<GuestLoginContract.P
         statusText = findViewById(R.id.text);
         progressBar = findViewById(R.id.progress);
 
-        ThreeBounce wanderingCubes = new ThreeBounce();
-        progressBar.setIndeterminateDrawable(wanderingCubes);
+        progressBar.setIndeterminateDrawable(new ThreeBounce());
     }
 
     @Override

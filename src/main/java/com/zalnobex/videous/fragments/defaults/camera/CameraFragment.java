@@ -233,8 +233,7 @@ public class CameraFragment extends VideousFragmentView<CameraContract.Presenter
                 .lensPosition(LensPositionSelectorsKt.front())
                 .build();
         progressBar = view.findViewById(R.id.progress);
-        ThreeBounce doubleBounce = new ThreeBounce();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        progressBar.setIndeterminateDrawable(new ThreeBounce());
     }
 
     @Override

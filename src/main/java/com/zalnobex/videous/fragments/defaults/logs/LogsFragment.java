@@ -39,8 +39,7 @@ public class LogsFragment extends VideousFragmentView<LogsContract.Presenter> im
     private RelativeLayout search_rv_rl;
 
     public static LogsFragment getInstance() {
-        LogsFragment logsFragment = new LogsFragment();
-        return logsFragment;
+        return new LogsFragment();
     }
 
     @Override

@@ -83,8 +83,7 @@ public class LogsPresenter extends VideousFragmentPresenter<LogsContract.View> i
 
     @Override
     public int getSearchResultViewType(int position) {
-        SearchResult searchData = searchResponse.get(position);
-        return searchData.getType();
+        return searchResponse.get(position).getType();
     }
 
 

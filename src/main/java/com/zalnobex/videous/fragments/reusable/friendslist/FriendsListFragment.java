@@ -62,7 +62,7 @@ public class FriendsListFragment extends UserListFragment
                 if (viewType == 321) {
                     return new NativeAdViewHolder<>(LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad, parent, false));
                 } else {
-                    UserListViewHolder<FriendShip> holder = new UserListViewHolder<FriendShip>
+                    return new UserListViewHolder<FriendShip>
                             (LayoutInflater.from(parent.getContext()).inflate(R.layout.user_list_view_holder, parent, false), (UserListViewHolder.UserListViewHolderPresenter) FriendsListFragment.this.presenter) {
 
                         @Override
@@ -91,7 +91,6 @@ public class FriendsListFragment extends UserListFragment
 
                     };
 
-                    return holder;
                 }
             }
 

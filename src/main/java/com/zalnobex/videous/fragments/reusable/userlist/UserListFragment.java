@@ -104,8 +104,7 @@ public abstract class UserListFragment<
     swipeRefreshLayout.setOnRefreshListener(presenter.getListAdapter()::refresh);
     recyclerView.addOnScrollListener(scrollMoreListener);
 
-    final UserListFragment fragment = this;
-    bindClick(view, R.id.back_btn, view1 -> fragment.finish());
+    bindClick(view, R.id.back_btn, v -> finish());
   }
 
   protected void fetchListIfEmpty() {

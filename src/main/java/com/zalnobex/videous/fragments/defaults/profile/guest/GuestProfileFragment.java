@@ -76,8 +76,7 @@ public class GuestProfileFragment extends VideousFragmentView<GuestProfileContra
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_guest_profile, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_guest_profile, container, false);
     }
 
 
