@@ -50,7 +50,6 @@ public class AdLoadingJobService extends JobService implements AdBufferListener 
      */
     private boolean defaultNetworkCallbackSet = false;
 
-    private JobParameters jobParameters;
     /**
      * Jobs whose waterfall was started and not yet reported, oldest first.
      */
@@ -160,7 +159,6 @@ public class AdLoadingJobService extends JobService implements AdBufferListener 
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        jobParameters = params;
         String action;
         // Reverse of the mapping in scheduleAdLoadingJob. Unknown ids, including 3520, become
         // "default".

@@ -8,7 +8,6 @@ import com.amazonaws.regions.Regions;
 
 public class AmazonUtil {
 
-    private static AWSCredentials awsCredentials;
     private static CognitoCachingCredentialsProvider credentialsProvider;
 
     private AmazonUtil(){}
@@ -19,7 +18,7 @@ public class AmazonUtil {
      */
     public static AWSCredentials getAwsCredentials(Context context) {
         if(credentialsProvider!=null){
-            return awsCredentials = credentialsProvider.getCredentials();
+            return credentialsProvider.getCredentials();
         }
         // Initialize the Amazon Cognito credentials provider
         credentialsProvider = new CognitoCachingCredentialsProvider(
@@ -27,6 +26,6 @@ public class AmazonUtil {
                 "YOUR_COGNITO_IDENTITY_POOL_ID", // Identity pool ID
                 Regions.AP_NORTHEAST_1 // Region
         );
-        return awsCredentials = credentialsProvider.getCredentials();
+        return credentialsProvider.getCredentials();
     }
 }
