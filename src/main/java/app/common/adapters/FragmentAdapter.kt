@@ -1,14 +1,16 @@
 package app.common.adapters
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Adapter which initializes Fragments per FragmentPayload object
  */
-public abstract class FragmentAdapter protected constructor() : FragmentPagerAdapter(null) {
-    
-    private lateinit var payloads: List<FragmentPayload>
+public abstract class FragmentAdapter protected constructor(
+    fragmentManager: FragmentManager,
+    private val payloads: List<FragmentPayload>,
+) : FragmentPagerAdapter(fragmentManager) {
     
     override fun getCount(): Int {
         return payloads.size
