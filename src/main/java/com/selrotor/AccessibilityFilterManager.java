@@ -58,7 +58,7 @@ public class AccessibilityFilterManager {
         boolean isPackageNameAllowed = filteredPackages.size() == 0 ? true : false;
         boolean isEventTypeAllowed = filteredEventTypes.size() == 0 ? true : false;
 
-        String eventPackageName = event.getPackageName().toString();
+        String eventPackageName = event.getPackageName() == null ? "" : event.getPackageName().toString();
 
         if (!isPackageNameAllowed) {
             for (String s : filteredPackages) {
