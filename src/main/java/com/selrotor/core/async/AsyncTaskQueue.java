@@ -15,6 +15,7 @@ import com.selrotor.core.util.Status;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 public class AsyncTaskQueue<T extends Task> {
@@ -71,6 +72,10 @@ public class AsyncTaskQueue<T extends Task> {
     }
 
     private synchronized void flushPendingTasks() {
+        if (state == QueueState.QUIT) {
+            handlerThread.quit();
+            return;
+        }
         handler = new Handler(handlerThread.getLooper(), handlerCallback);
         synchronized (queueLock) {
             for (final T task : pendingTasks) {
@@ -133,7 +138,7 @@ public class AsyncTaskQueue<T extends Task> {
         postDelayedTask(task, 0);
     }
 
-    public void quit() throws IllegalStateException {
+    public synchronized void quit() throws IllegalStateException {
         if (state == QueueState.QUIT) {
             return;
         }
@@ -157,7 +162,12 @@ public class AsyncTaskQueue<T extends Task> {
 
 
     public void removeAllTasks() {
-        handler.removeCallbacksAndMessages(null);
+        synchronized (queueLock) {
+            pendingTasks.clear();
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+        }
     }
 
     public synchronized void start(final ICallback<Boolean> callback) {
@@ -173,8 +183,17 @@ public class AsyncTaskQueue<T extends Task> {
 
     public void stopTasks(final int token) {
         if (state != QueueState.QUIT) {
-            // messages are posted with the task token as their "what"
-            handler.removeMessages(token);
+            // messages are posted with the task token as their "what"; until the looper is prepared, tasks wait in pendingTasks
+            synchronized (queueLock) {
+                for (Iterator<T> pending = pendingTasks.iterator(); pending.hasNext(); ) {
+                    if (pending.next().getToken() == token) {
+                        pending.remove();
+                    }
+                }
+                if (handler != null) {
+                    handler.removeMessages(token);
+                }
+            }
             return;
         }
         decode(42, '\0', 414).intern();
