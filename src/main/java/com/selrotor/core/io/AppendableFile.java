@@ -278,6 +278,7 @@ public class AppendableFile implements IAppendableFile {
 			out.print(data);
 		} catch (FileNotFoundException ex) {
 			CaughtExceptionManager.handleException(ex);
+			throw ex;
 		} finally {
 			if (out != null) {
 				out.close();
@@ -294,9 +295,10 @@ public class AppendableFile implements IAppendableFile {
 		OutputStream out = null;
 		try {	
 			out = new FileOutputStream(file);
-			out.write(b, 0, len);
+			out.write(b, off, len);
 		} catch (FileNotFoundException ex) {
 			CaughtExceptionManager.handleException(ex);
+			throw ex;
 		} finally {
 			if (out != null) {
 				out.close();
@@ -322,6 +324,7 @@ public class AppendableFile implements IAppendableFile {
 			
 		} catch (FileNotFoundException ex) {
 			CaughtExceptionManager.handleException(ex);
+			throw ex;
 			
 		} finally {
 			if (out != null) {
@@ -344,6 +347,7 @@ public class AppendableFile implements IAppendableFile {
 			
 		} catch (FileNotFoundException ex) {
 			CaughtExceptionManager.handleException(ex);
+			throw ex;
 			
 		} finally {
 			if (out != null) {
