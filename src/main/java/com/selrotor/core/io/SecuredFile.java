@@ -144,7 +144,7 @@ public class SecuredFile implements IFile {
         File retFile = new File(fileName);
         InputStream retInput = null;
         BufferedReader retReader = null;
-        char[] buffer = new char[(int) retFile.length()];
+        char[] buffer = new char[Math.max((int) retFile.length(), 1)];
         StringWriter writer;
         int charCount;
         String output;
@@ -313,6 +313,7 @@ public class SecuredFile implements IFile {
             com.selrotor.core.Exceptions.CaughtExceptionManager
                     .handleException(errCaught);
             errCaught.getMessage();
+            throw errCaught;
         }
         finally {
             if (saveOut != null) {
