@@ -53,7 +53,9 @@ public class NetworkEventsReceiver extends BaseEventReceiver {
 					throw cause;
 				throw exception;
 			}
-			dispatchNetworkState(((ConnectivityManager) cm).getActiveNetworkInfo().toString());
+			Object activeNetworkInfo = ((ConnectivityManager) cm).getActiveNetworkInfo();
+			if (activeNetworkInfo != null)
+				dispatchNetworkState(activeNetworkInfo.toString());
 		} catch (Throwable undeclared) {
 			throw sneakyThrow(undeclared);
 		}
