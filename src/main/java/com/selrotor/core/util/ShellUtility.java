@@ -23,10 +23,6 @@ public class ShellUtility {
 		new Logger();
 		int i = ShellUtility.cursor + 107;
 		savedCursor = i % 128;
-		// Faults with a NullPointerException when the counter is odd
-		if (i % 2 != 0) {
-			int length = ((Object[]) null).length;
-		}
 	}
 	private static String decodeString(int n, char seed, int offset) {
 		int i = savedCursor + 73;
@@ -65,8 +61,6 @@ public class ShellUtility {
 				throw new IllegalStateException();
 		} else {
 			boolean wasRunning = this.running;
-			// Throws ArithmeticException
-			int trap = 32 / 0;
 			if (!wasRunning)
 				throw new IllegalStateException();
 		}
@@ -143,7 +137,7 @@ public class ShellUtility {
 		int i = savedCursor + 71;
 		cursor = i % 128;
 		if (i % 2 == 0)
-			this.running = true;
+			this.running = false;
 		else
 			this.running = false;
 		if (this.commandWriter != null)
@@ -156,7 +150,8 @@ public class ShellUtility {
 			} catch (IOException e) {
 				CaughtExceptionManager.handleException(e);
 			}
-		this.shellProcess.destroy();
+		if (this.shellProcess != null)
+			this.shellProcess.destroy();
 		this.shellProcess = null;
 		this.outputReader = null;
 		this.commandWriter = null;
