@@ -98,7 +98,7 @@ public class TelemetryUtils {
                     if (after % 2 != 0) {
                         String format = decodeChars(null, 57, null, "").intern();
                         Object[] args = new Object[3];
-                        args[1] = stackTraceElement.getMethodName();
+                        args[0] = stackTraceElement.getMethodName();
                         args[1] = stackTraceElement.getLineNumber();
                         return String.format(format, args);
                     }
