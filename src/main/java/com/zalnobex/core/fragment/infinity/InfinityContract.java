@@ -15,9 +15,9 @@ public interface InfinityContract {
     void openDefaultFragment();
 
     /**
-     * pop last fragment
+     * pop last fragment; false when nothing was popped
      */
-    void popFragmentFromStack();
+    boolean popFragmentFromStack();
 
     /**
      * switch the activity window between the full screen and the forced non full screen flags

@@ -145,15 +145,17 @@ public class InfinityFragment extends BaseFragmentView<InfinityContract.Presente
   }
 
   @Override
-  public void popFragmentFromStack() {
+  public boolean popFragmentFromStack() {
     // Nothing is popped unless this fragment and its activity are resumed. The root entry is never
     // popped.
     if (!isAdded() || getBaseActivity() == null || !getBaseActivity().activityIsResumed()) {
-      return;
+      return false;
     }
     if (getChildFragmentManager().getBackStackEntryCount() > 1) {
       getChildFragmentManager().popBackStack();
+      return true;
     }
+    return false;
   }
 
   @Override

@@ -35,8 +35,9 @@ public class InfinityPresenter extends BaseFragmentPresenter<InfinityContract.Vi
   }
 
   private void closeLastOpenFragment() {
-    view.popFragmentFromStack();
-    childStack.pop();
+    if (view.popFragmentFromStack()) {
+      childStack.pop();
+    }
     peekAndChangeScreen();
   }
 
@@ -62,7 +63,7 @@ public class InfinityPresenter extends BaseFragmentPresenter<InfinityContract.Vi
     if (childStack.size() <= 1) {
       return true;
     }
-    // Pops the view and the record together, then applies the new top's flags.
+    // Pops the view and, when it was popped, the record, then applies the top's flags.
     closeLastOpenFragment();
     return false;
   }
@@ -96,8 +97,7 @@ public class InfinityPresenter extends BaseFragmentPresenter<InfinityContract.Vi
       }
     } else {
       int size = childStack.size();
-      while(size != 1) {
-        view.popFragmentFromStack();
+      while(size != 1 && view.popFragmentFromStack()) {
         childStack.pop();
         size--;
       }
