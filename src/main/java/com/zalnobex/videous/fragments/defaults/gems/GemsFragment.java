@@ -135,12 +135,12 @@ public class GemsFragment extends VideousFragmentView<GemsContract.Presenter> im
     public void setGemsDetails(List<SkuDetails> skuDetailsList) {
 
         for (int i = 0; i < skuDetailsList.size(); i++) {
-            Resources resources = getResources();
             // Once the fragment is detached, the loop stops and the remaining buttons keep their
             // current text.
             if(getContext() == null){
                 return;
             }
+            Resources resources = getResources();
             // each product id matches the id of its buy button
             int buttonId = resources.getIdentifier(skuDetailsList.get(i).productId, "id", getContext().getPackageName());
             Button button = view.findViewById(buttonId);
