@@ -10,7 +10,9 @@ public final class Ac4Util {
     private static final int[] CHANNEL_MODE_TABLE =
             new int[]{1, 2, 2, 2, 2, 3, 3, 4, 4, 5, 6, 6, 6, 7, 8, 8};
 
-    private static final int[] RATE_TABLE = new int[]{};
+    // sample rate by the header's 4-bit SFREQ code; -1 marks the codes that name no rate
+    private static final int[] RATE_TABLE =
+            new int[]{-1, 8000, 16000, 32000, -1, -1, 11025, 22050, 44100, -1, -1, 12000, 24000, 48000, -1, -1};
 
     private static final int[] DURATION_TABLE = new int[]{};
 
