@@ -197,6 +197,7 @@ public abstract class BaseFragment<T extends Presenter> extends AppFragment impl
         super.onAttach(activity);
         if (!(activity instanceof BaseActivity<?>))
             throw new RuntimeException("Only an instance of BaseActivityView can parent a an instance of BaseFragmentView");
+        context = activity;
     }
 
     @Override
