@@ -39,7 +39,7 @@ public final class TimestampedQueue<V> {
     }
 
     public synchronized V pollNotAfter(long time) {
-        return pollInternal(time, false);
+        return pollInternal(time, true);
     }
 
     public synchronized V pollFirst() {
@@ -47,7 +47,7 @@ public final class TimestampedQueue<V> {
     }
 
     public synchronized V pollNearest(long time) {
-        return pollInternal(time, true);
+        return pollInternal(time, false);
     }
 
     public synchronized int size() {
