@@ -167,6 +167,10 @@ public class SelectiveExceptionHandler implements Thread.UncaughtExceptionHandle
 				stateIndex = counter % 128;
 				previousHandler.uncaughtException(t, e);
 			}
+			else
+			{
+				e.printStackTrace();
+			}
 		}
 		else if (previousHandler != null)
 		{
@@ -182,6 +186,7 @@ public class SelectiveExceptionHandler implements Thread.UncaughtExceptionHandle
 		else
 		{
 			decodeLiteral(-76, 2019970206, (short) -45, (byte) 0, -593338615).intern();
+			e.printStackTrace();
 		}
 	  
 	}
