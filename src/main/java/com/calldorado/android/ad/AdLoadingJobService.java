@@ -157,6 +157,19 @@ public class AdLoadingJobService extends JobService implements AdBufferListener 
 
     }
 
+    /**
+     * The reload alarm set in onAdLoadingFinished starts this service with TIMER_INTENT, which is
+     * handed on as a job.
+     */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && "TIMER_INTENT".equals(intent.getAction())) {
+            scheduleAdLoadingJob(this, "TIMER_INTENT");
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
     @Override
     public boolean onStartJob(JobParameters params) {
         String action;
