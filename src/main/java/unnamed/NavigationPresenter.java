@@ -74,8 +74,8 @@ public class NavigationPresenter extends AbstractPresenter<NavigationView> imple
 
   @Override
   public void removeScreen(Screen screen) {
-    updateViewFromTop();
     backStack.remove(screen);
+    updateViewFromTop();
   }
 
   @Override
