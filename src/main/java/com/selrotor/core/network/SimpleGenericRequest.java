@@ -84,13 +84,13 @@ public abstract class SimpleGenericRequest<T> extends Request<T> {
         sequenceB = i % 128;
         if (i % 2 != 0) {
             this.headers = getHeaders();
-            this.headers.put(value, key);
+            this.headers.put(key, value);
             extractContentType();
             int length = ((Object[]) null).length;
             return;
         }
         this.headers = getHeaders();
-        this.headers.put(value, key);
+        this.headers.put(key, value);
         extractContentType();
     }
 
