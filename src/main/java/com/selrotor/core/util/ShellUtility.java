@@ -136,10 +136,7 @@ public class ShellUtility {
 	public void stop() {
 		int i = savedCursor + 71;
 		cursor = i % 128;
-		if (i % 2 == 0)
-			this.running = false;
-		else
-			this.running = false;
+		this.running = false;
 		if (this.commandWriter != null)
 			try {
 				this.commandWriter.write(decodeString(6, '\0', 2).intern().getBytes(decodeString(5, '\0', 8).intern()));
