@@ -1,6 +1,7 @@
 package com.selrotor.core.network;
 
 import com.selrotor.core.volley.Response;
+import com.selrotor.core.volley.VolleyError;
 
 public class ErrorListener implements IErrorListener<Response.ErrorListener> {
     private final Response.ErrorListener listener;
@@ -11,7 +12,7 @@ public class ErrorListener implements IErrorListener<Response.ErrorListener> {
 
     @Override
     public void onErrorResponse(INetworkError iNetworkError) {
-        this.listener.onErrorResponse(null);
+        this.listener.onErrorResponse((VolleyError) ((BaseNetworkError) iNetworkError).getException());
     }
 
     @Override
