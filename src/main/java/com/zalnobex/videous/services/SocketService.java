@@ -249,6 +249,7 @@ public class SocketService extends BaseService implements SharedPreferences.OnSh
 
         running = false;
         disconnectSocket();
+        connectivityMonitor.removeListener(this);
         ServiceHelper.stopForeground(this, 1);
 
         if (preferences != null) {
