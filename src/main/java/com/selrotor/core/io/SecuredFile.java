@@ -271,19 +271,23 @@ public class SecuredFile implements IFile {
      * @param value string value to store, any format is allowed.
      */
     @Override
-    public void save(String value) {
+    public void save(String value) throws IOException {
         File saveFile = new File(fileName);
         PrintStream trlWriter = null;
         try {
             trlWriter = new PrintStream(new FileOutputStream(saveFile));
             trlWriter.print(su.encrypt(value));
             trlWriter.close();
+            if (trlWriter.checkError()) {
+                throw new IOException("Could not write " + fileName);
+            }
 
         }
         catch (FileNotFoundException errCaught) {
             com.selrotor.core.Exceptions.CaughtExceptionManager
                     .handleException(errCaught);
             errCaught.getMessage();
+            throw errCaught;
         }
         finally {
             if (trlWriter != null) {
