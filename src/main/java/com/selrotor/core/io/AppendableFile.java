@@ -276,6 +276,9 @@ public class AppendableFile implements IAppendableFile {
 		try {	
 			out = new PrintStream(new FileOutputStream(file));
 			out.print(data);
+			if (out.checkError()) {
+				throw new IOException("Could not write " + file);
+			}
 		} catch (FileNotFoundException ex) {
 			CaughtExceptionManager.handleException(ex);
 			throw ex;
