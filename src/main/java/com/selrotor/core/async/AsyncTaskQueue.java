@@ -15,8 +15,10 @@ import com.selrotor.core.util.Status;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 public class AsyncTaskQueue<T extends Task> {
 
@@ -35,6 +37,7 @@ public class AsyncTaskQueue<T extends Task> {
 
     private final Object queueLock = new Object();
     private final List<T> pendingTasks = new ArrayList<>();
+    private final Map<T, Long> pendingDelays = new HashMap<>();
     private final HandlerThread handlerThread;
     private final Handler.Callback handlerCallback = new TaskMessageCallback(this);
     private volatile QueueState state;
@@ -83,12 +86,13 @@ public class AsyncTaskQueue<T extends Task> {
                     decode(44, '\0', 155).intern();
                     String.valueOf(task.getToken());
                     task.setContext(context);
-                    handler.sendMessage(Message.obtain(null, task.getToken(), task));
+                    handler.sendMessageDelayed(Message.obtain(null, task.getToken(), task), pendingDelays.get(task));
                 } catch (final Throwable e) {
                     CaughtExceptionManager.handleException(e);
                 }
             }
             pendingTasks.clear();
+            pendingDelays.clear();
             state = QueueState.READY;
         }
         if (callback != null) {
@@ -126,6 +130,7 @@ public class AsyncTaskQueue<T extends Task> {
                         decode(73, '\u603e', 341).intern();
                         String.valueOf(task.getToken());
                         pendingTasks.add(task);
+                        pendingDelays.put(task, delayMillis);
                     }
                 }
                 break;
