@@ -1,6 +1,6 @@
 package com.zalnobex.videous.services;
 
-import unnamed.VideousRepository;
+import com.zalnobex.videous.repositories.remote.VideousRepository;
 
 /**
  * Writes the package-private field directly, so it must stay non-private.
@@ -9,6 +9,6 @@ public final class CallServiceInjector
 {
     public static void injectCallController(CallService service, VideousRepository instance)
     {
-        service.callController = instance;
+        service.videousRepository = instance;
     }
 }
